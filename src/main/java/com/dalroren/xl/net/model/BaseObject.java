@@ -1,0 +1,9 @@
+package com.dalroren.xl.net.model;
+
+import com.dalroren.xl.base.http.model.IModel;
+
+/**
+ * Common supertype for the network models; declares nothing of its own.
+ */
+public interface BaseObject extends IModel {
+}

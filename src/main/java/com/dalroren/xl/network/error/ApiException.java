@@ -1,0 +1,17 @@
+package com.dalroren.xl.network.error;
+
+import com.dalroren.xl.core.http.error.BaseApiException;
+
+public class ApiException extends BaseApiException {
+
+    public ApiException(int code, String message) {
+        super(code, message);
+    }
+
+    public boolean isLoginExpired() {
+        // Code 1 means the login expired. handleResponse also applies this check to HTTP status
+        // codes.
+        return code == 1;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.dalroren.xl.ui.activity;
+
+import java.util.List;
+
+import com.hjq.permissions.b_2;
+import com.hjq.permissions.h_2;
+import com.dalroren.xl.toast.ToastUtil;
+
+class BaseActivityPermissionCallback implements b_2 {
+  final BaseActivity activity;
+
+  BaseActivityPermissionCallback(BaseActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * On permanent denial, shows a toast and passes the denied list to h_2.a. Otherwise it only
+   * shows a failure toast.
+   */
+  @Override
+  public void a(List<String> permissions, boolean forever) {
+    if (forever) {
+      ToastUtil.showToast("被永久拒绝授权，请手动授予权限");
+      h_2.a(activity, permissions);
+    } else {
+      ToastUtil.showToast("获取权限失败");
+    }
+  }
+
+  /**
+   * Shows one toast when everything is granted and another when only some are.
+   */
+  @Override
+  public void b(List<String> permissions, boolean allGranted) {
+    if (allGranted) {
+      ToastUtil.showToast("权限已开启");
+    } else {
+      ToastUtil.showToast("部分权限未正常授予，请先开启权限");
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalroren.xl.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SettingUserPrivateClickListener extends DebouncingOnClickListener {
+  final SettingActivity_ViewBinding binding;
+
+  final SettingActivity activity;
+
+  SettingUserPrivateClickListener(SettingActivity_ViewBinding binding,
+      SettingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    // Forwards to SettingActivity.onClick, where the userPrivate id opens a web page titled from
+    // resources.
+    activity.onClick(p0);
+  }
+}

@@ -1,0 +1,27 @@
+package com.dalroren.xl.ui.activity.agent;
+
+import com.dalroren.xl.util.keyboard.KeyboardHeightObserver;
+
+class AddStarFocusListener implements KeyboardHeightObserver.Listener {
+
+    final AddStarInfoActivity activity;
+
+    AddStarFocusListener(AddStarInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each time the keyboard appears, focus is requested on the window's root view. The height is
+     * ignored.
+     */
+    @Override
+    public void onKeyboardShown(int height) {
+        activity.getWindow().getDecorView().requestFocus();
+    }
+
+    @Override
+    public void onKeyboardHidden(int height) {
+
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.dalroren.xl.ui.activity.agent;
+
+import android.view.View;
+
+import com.dalroren.xl.api2.UserSession;
+
+import c.c.a.d.d_2;
+
+class AddStarHeightPicker implements d_2 {
+
+    final AddStarInfoActivity activity;
+
+    AddStarHeightPicker(AddStarInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, int i1, int i2, View view) {
+        // Only the first wheel index is read. The label always updates, even when nothing is
+        // queued for submit.
+        String height = activity.heightList.get(i);
+        // 仅在与当前资料不同时提交
+        if (!UserSession.getInstance().getUser().info.height.equals(height)) {
+            activity.infoParams.put("height", height);
+        }
+        activity.mHeight.setText(height);
+    }
+
+}

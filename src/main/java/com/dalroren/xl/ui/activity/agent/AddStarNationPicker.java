@@ -1,0 +1,23 @@
+package com.dalroren.xl.ui.activity.agent;
+
+import android.view.View;
+
+import c.c.a.d.d_2;
+
+class AddStarNationPicker implements d_2 {
+
+    final AddStarInfoActivity activity;
+
+    AddStarNationPicker(AddStarInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int d1, int d2, int d3, View view) {
+        // Only the first wheel index counts. The nation is queued for submit whether or not it
+        // changed.
+        String nation = activity.nationList.get(d1);
+        activity.infoParams.put("nation", nation);
+        activity.mNation.setText(nation);
+    }
+}

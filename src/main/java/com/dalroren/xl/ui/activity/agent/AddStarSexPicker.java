@@ -1,0 +1,20 @@
+package com.dalroren.xl.ui.activity.agent;
+
+import c.m.a.c.f_2;
+
+class AddStarSexPicker implements f_2 {
+
+    final AddStarInfoActivity activity;
+
+    AddStarSexPicker(AddStarInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int index, String item) {
+        activity.mSex.setText(item);
+        // The value sent is the index plus one: index 0 sends "1" and index 1 sends "2".
+        activity.infoParams.put("sex", (index + 1) + "");
+    }
+
+}

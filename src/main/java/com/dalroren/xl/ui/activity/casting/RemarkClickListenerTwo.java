@@ -1,0 +1,21 @@
+package com.dalroren.xl.ui.activity.casting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RemarkClickListenerTwo extends DebouncingOnClickListener {
+  final RemarkActivity_ViewBinding binding;
+  final RemarkActivity activity;
+
+  RemarkClickListenerTwo(RemarkActivity_ViewBinding binding, RemarkActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // Passes the clicked view on, so RemarkActivity.onClick can tell which control fired.
+    activity.onClick(view);
+  }
+}

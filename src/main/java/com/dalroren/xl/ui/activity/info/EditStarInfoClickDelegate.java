@@ -1,0 +1,24 @@
+package com.dalroren.xl.ui.activity.info;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder to EditStarInfoActivity.onClick, behaving exactly like
+ * EditStarInfoClickListener.
+ */
+class EditStarInfoClickDelegate extends DebouncingOnClickListener {
+    final EditStarInfoActivity_ViewBinding binding;
+    final EditStarInfoActivity activity;
+
+    EditStarInfoClickDelegate(EditStarInfoActivity_ViewBinding binding, EditStarInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

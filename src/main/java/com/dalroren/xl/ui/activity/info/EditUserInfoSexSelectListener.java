@@ -1,0 +1,22 @@
+package com.dalroren.xl.ui.activity.info;
+
+import com.dalroren.xl.widget.dialog.picker.callback.OnItemSelectListener;
+
+class EditUserInfoSexSelectListener implements OnItemSelectListener {
+  final EditUserInfoActivity activity;
+  EditUserInfoSexSelectListener(EditUserInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * The label is shown before the submit, whatever the submit's outcome.
+   */
+  @Override
+  public void onItemSelect(int position, String text) {
+    activity.mSexSelect.setText(text);
+    // Cleared first so only sex is sent; position 0 sends "1", position 1 sends "2".
+    activity.params.clear();
+    activity.params.put("sex", "" + (position + 1));
+    activity.submitUserInfo();
+  }
+}

@@ -1,0 +1,29 @@
+package com.dalroren.xl.ui.activity.info;
+
+import android.view.View;
+
+import com.dalroren.xl.bean.BaseUser;
+import com.dalroren.xl.api2.UserSession;
+
+class HeightPickerListener implements c.c.a.d.d_2 {
+    final StarAuthActivity activity;
+
+    HeightPickerListener(StarAuthActivity starAuthActivity) {
+        activity = starAuthActivity;
+    }
+
+    @Override
+    public void a(int i, int i1, int i2, View view) {
+        // Only the first index is used, as a position in heightList.
+        String height = activity.heightList.get(i);
+        BaseUser baseUser = UserSession.getInstance().getUser();
+        // A request is sent only when the height changed, with formParams cleared so it carries
+        // this field alone; the label updates either way.
+        if (!baseUser.info.height.equals(height)) {
+            activity.formParams.clear();
+            activity.formParams.put("height", height);
+            activity.submitChanges();
+        }
+        activity.mHeight.setText(height);
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalroren.xl.ui.activity.info;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * Returns the activity's result, so returning true there consumes the editor action and stops
+ * default handling.
+ */
+class NomalStarEditorListener2 implements TextView.OnEditorActionListener {
+  final NomalStarInfoActivity_ViewBinding binding;
+  final NomalStarInfoActivity activity;
+
+  NomalStarEditorListener2(NomalStarInfoActivity_ViewBinding binding, NomalStarInfoActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override // android.widget.TextView.OnEditorActionListener
+  public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+    return activity.onEditorAction(view, actionId, event);
+  }
+}

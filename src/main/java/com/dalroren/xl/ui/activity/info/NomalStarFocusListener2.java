@@ -1,0 +1,21 @@
+package com.dalroren.xl.ui.activity.info;
+
+import android.view.View;
+
+/**
+ * Passes every focus gain and loss to the activity's onFocusChange, with no debouncing.
+ */
+class NomalStarFocusListener2 implements View.OnFocusChangeListener {
+  final NomalStarInfoActivity_ViewBinding binding;
+  final NomalStarInfoActivity activity;
+
+  NomalStarFocusListener2(NomalStarInfoActivity_ViewBinding binding, NomalStarInfoActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override // android.view.View.OnFocusChangeListener
+  public void onFocusChange(View view, boolean focus) {
+    activity.onFocusChange(view, focus);
+  }
+}

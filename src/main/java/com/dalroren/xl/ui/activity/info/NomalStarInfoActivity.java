@@ -1,0 +1,479 @@
+package com.dalroren.xl.ui.activity.info;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.app.ActivityCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnEditorAction;
+import butterknife.OnFocusChange;
+
+import com.dalroren.xl.R;
+import com.dalroren.xl.core.AppHolder;
+import com.dalroren.xl.base.net.callback.ResultCallback;
+import com.dalroren.xl.base.net.service.ServiceFactory;
+import com.dalroren.xl.base.util.IntentSourceChecker;
+import com.dalroren.xl.base.util.StatusBarUtils;
+import com.dalroren.xl.bean.BaseUser;
+import com.dalroren.xl.api2.MainApi;
+import com.dalroren.xl.api2.MiniApi;
+import com.dalroren.xl.api2.UserSession;
+import com.dalroren.xl.net.response.LoginResult;
+import com.dalroren.xl.ui.activity.BaseActivity;
+import com.dalroren.xl.util.keyboard.KeyboardHeightObserver;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Edits a star's profile one field at a time: each change is sent on its own as soon as it is
+ * made. With an "id" extra it edits that star, otherwise the logged-in user.
+ */
+public class NomalStarInfoActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, ResultCallback<LoginResult>, DatePickerDialog.OnDateSetListener {
+
+    private MiniApi infoRepo;
+    private MainApi starRepo;
+
+    private String starId;
+    BaseUser user;
+
+    @BindView(R.id.starNameEdit)
+    AppCompatEditText mStarNameEdit;
+    @BindView(R.id.phoneEdit)
+    AppCompatEditText mPhoneEdit;
+    @BindView(R.id.heightSelect)
+    TextView mHeightSelect;
+    @BindView(R.id.weightSelect)
+    TextView mWeightSelect;
+    @BindView(R.id.birthdaySelect)
+    TextView mBirthdaySelect;
+    @BindView(R.id.nativPlaceEdit)
+    TextView mNativPlaceEdit;
+    @BindView(R.id.specialityEdit)
+    AppCompatEditText mSpecialityEdit;
+    @BindView(R.id.introEdit)
+    AppCompatEditText mIntroEdit;
+    @BindView(R.id.homePlaceEdit)
+    TextView mHomePlaceEdit;
+    @BindView(R.id.languageEdit)
+    AppCompatEditText mLanguageEdit;
+    @BindView(R.id.agentEdit)
+    AppCompatEditText mAgentEdit;
+    @BindView(R.id.agentCompanyEdit)
+    AppCompatEditText mAgentCompanyEdit;
+
+    /**
+     * The annotation lists resource ids as literals while the cases use R.id names; a view missing
+     * from the list never reaches this switch.
+     */
+    @OnClick({2131296387, 2131296646, 2131297312, 2131297115, 2131296657, 2131296847, 2131296403})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                onBackPressed();
+                break;
+            case R.id.heightSelect:
+                showHeightPicker();
+                break;
+            case R.id.weightSelect:
+                showWeightPicker();
+                break;
+            case R.id.homePlaceEdit:
+                // The picker is built on the first tap only; its preselection comes from
+                // home_place at that moment.
+                initCityPicker();
+                IntentSourceChecker.hideKeyboard(mStarNameEdit);
+                cityPicker.c();
+                break;
+            case R.id.nativPlaceEdit:
+                initNativePicker();
+                IntentSourceChecker.hideKeyboard(mStarNameEdit);
+                nativePicker.c();
+                break;
+            case R.id.birthdaySelect:
+                // The dialog appears only while the user's info allows a birthday change;
+                // otherwise the tap does nothing.
+                if (user.info.canEditBirthday()) {
+                    new c.m.a.f_2.a_2(this)
+                            .a(null, "生日只能更改一次，请选择真实的出生日期。如更改失败，请联系我们反馈！",
+                                    "联系我们", "更改", new StarInfoDialogListener(this), new NomalStarInfoCancelListener(this), false
+                            ).t();
+                }
+                break;
+        }
+    }
+
+    /**
+     * These arrays are read from application resources when the instance is constructed, before
+     * onCreate runs.
+     */
+    private String[] heightOptions = AppHolder.getApp().getResources().getStringArray(R.array.info_height);
+    private String[] weightOptions = AppHolder.getApp().getResources().getStringArray(R.array.info_weight);
+    private String[] starTypeOptions = AppHolder.getApp().getResources().getStringArray(R.array.info_star);;
+
+    private c.l.a.c.d_2 cityPicker;
+    private c.l.a.c.d_2 nativePicker;
+
+    List<String> heightList = new ArrayList<>();
+    List<String> heightChoices = new ArrayList<>();
+    List<String> weightList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_star_nomal_info);
+
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        ButterKnife.bind(this);
+
+        infoRepo = ServiceFactory.getInstance().getService(MiniApi.class);
+        starRepo = ServiceFactory.getInstance().getService(MainApi.class);
+
+        // A missing or empty id means the logged-in user is edited (see loadStarData).
+        starId = getIntent().getStringExtra("id");
+
+        initDatePicker();
+    }
+
+    /**
+     * Empty starId refreshes the session user, answered through onSuccess; otherwise the star is
+     * fetched by id and handled by StarInfoDataCallback.
+     */
+    final void loadStarData() {
+        if (TextUtils.isEmpty(starId)) {
+            UserSession.getInstance().refreshUser(this);
+        } else {
+            loadStarInfo();
+        }
+    }
+
+    private void loadStarInfo() {
+        showLoadingProgress();
+        starRepo.getStarInfo(starId)
+                .enqueue(new StarInfoDataCallback(this), getLifecycle());
+    }
+
+    /**
+     * Data is reloaded on every resume, not just on creation.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadStarData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onSuccess(LoginResult result) {
+        // Shows the session user, not the result object.
+        showUserInfo(UserSession.getInstance().getUser());
+    }
+
+    @Override
+    public boolean onFail(int code, @Nullable LoginResult result, @Nullable Throwable throwable) {
+        return false;
+    }
+
+    /**
+     * Also stores the user; pickers, the birthday dialog and every change check read this.user, so
+     * none of them may run before the first load completes.
+     */
+    final void showUserInfo(BaseUser user) {
+        this.user = user;
+        mStarNameEdit.setText(user.info.star_name);
+        mPhoneEdit.setText(user.info.phone);
+        mHeightSelect.setText(user.info.height);
+        mWeightSelect.setText(user.info.weight);
+        mBirthdaySelect.setText(user.info.birthday);
+        mNativPlaceEdit.setText(user.info.native_place);
+        mSpecialityEdit.setText(user.info.speciality);
+        mIntroEdit.setText(user.info.intro);
+        mHomePlaceEdit.setText(user.info.home_place);
+        mLanguageEdit.setText(user.info.language);
+        mAgentEdit.setText(user.info.agent);
+        mAgentCompanyEdit.setText(user.info.brokerage_agency);
+    }
+
+    private void showHeightPicker() {
+        // Options are copied once; later openings reuse the same list.
+        if (heightChoices.size() == 0) {
+            for (String s: heightOptions) {
+                heightChoices.add(s);
+            }
+        }
+        c.c.a.b.a_2 builder = new c.c.a.b.a_2(this, new InfoHeightPickListener(this));
+        // indexOf gives -1 when the stored height is not one of the options.
+        builder.e(heightChoices.indexOf(user.info.height));
+        builder.c(20)
+                .a("身高选择")
+                .g(-13943466)
+                .h(-1)
+                .b(-1)
+                .f(-1)
+                .d(15)
+                .a(0);
+        c.c.a.f.h_2 picker = builder.a();
+        picker.a(heightChoices);
+        picker.j();
+    }
+
+    private void showWeightPicker() {
+        if (weightList.size() == 0) {
+            for (String s: weightOptions) {
+                weightList.add(s);
+            }
+        }
+        c.c.a.b.a_2 builder = new c.c.a.b.a_2(this, new InfoWeightPickListener(this));
+        builder.e(weightList.indexOf(user.info.weight));
+        builder.c(20)
+                .a("体重选择")
+                .g(-13943466)
+                .h(-1)
+                .b(-1)
+                .f(-1)
+                .d(15)
+                .a(0);
+        c.c.a.f.h_2 picker = builder.a();
+        picker.a(weightList);
+        picker.j();
+    }
+
+    /**
+     * Date.getYear() counts from 1900, so 1900 is added; getMonth() is already 0-based, as
+     * DatePickerDialog expects. The dialog opens on today.
+     */
+    Date defaultDate = new Date();
+
+    DatePickerDialog birthdayPicker;
+
+    private void initDatePicker() {
+        // The keyboard observer is attached here, alongside the date picker setup.
+        KeyboardHeightObserver.attach(this, new KeyboardVisibilityListener(this));
+        birthdayPicker = new DatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT, this, defaultDate.getYear() + 1900, defaultDate.getMonth(), defaultDate.getDate());
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        // Reacts only to the birthday dialog's own DatePicker.
+        if (view == birthdayPicker.getDatePicker()) {
+            // month is 0-based: year 1990, month 2, day 7 gives "1990-3-7". There is no zero
+            // padding, so the comparison matches only an unpadded stored value.
+            String birthday = year + "-" + (month + 1) + "-" + dayOfMonth;
+            if (!user.info.birthday.equals(birthday)) {
+                // Cleared before each save, so one request carries only the changed field (plus
+                // star_id).
+                updateParams.clear();
+                updateParams.put("birthday", birthday);
+                submitStarInfo();
+            }
+            mBirthdaySelect.setText(birthday);
+        }
+    }
+
+    public void initCityPicker() {
+        // Built once per activity; a later change to home_place does not move the preselection.
+        if (cityPicker != null) {
+            return;
+        }
+
+        // Expects "province-city"; any value that does not split into exactly two parts leaves the
+        // picker without preselection.
+        String[] address = user.info.home_place.split("-");
+
+        c.l.a.c.d_2.a_2 builder = new c.l.a.c.d_2.a_2(this);
+        builder
+                .d(20)
+                .e(getString(R.string.select_address))
+                .a(0)
+                .f("#2b3d56")
+                .g("#ffffff")
+                .c("#ffffff")
+                .a("#ffffff")
+                .d(address.length == 2 ? address[0] : "")
+                .b(address.length == 2 ? address[1] : "")
+                .c(Color.parseColor("#000000"))
+                .d(true)
+                .a(false)
+                .b(false)
+                .e(9)
+                .b(10)
+                .c(true);
+
+        cityPicker = builder.a();
+
+        cityPicker.a(new HomePlaceSelectListener(this));
+    }
+
+    public void initNativePicker() {
+        // Same once-only build as the city picker, seeded from native_place.
+        if (nativePicker != null) {
+            return;
+        }
+
+        String[] address = user.info.native_place.split("-");
+
+        c.l.a.c.d_2.a_2 builder = new c.l.a.c.d_2.a_2(this);
+        builder
+                .d(20)
+                .e(getString(R.string.select_address))
+                .a(0)
+                .f("#2b3d56")
+                .g("#ffffff")
+                .c("#ffffff")
+                .a("#ffffff")
+                .d(address.length == 2 ? address[0] : "")
+                .b(address.length == 2 ? address[1] : "")
+                .c(Color.parseColor("#000000"))
+                .d(true)
+                .a(false)
+                .b(false)
+                .e(9)
+                .b(10)
+                .c(true);
+
+        nativePicker = builder.a();
+
+        nativePicker.a(new NativePlaceListener(this));
+    }
+
+    Map<String, String> updateParams = new HashMap<>();
+
+    /**
+     * Callers fill updateParams first; star_id is added only when editing a star by id.
+     */
+    final void submitStarInfo() {
+        showLoadingProgress();
+        if (!TextUtils.isEmpty(starId)) {
+            updateParams.put("star_id", starId);
+        }
+        infoRepo.editStarInfo(updateParams)
+                .enqueue(new SaveInfoCallback(this), getLifecycle());
+    }
+
+    @OnFocusChange({2131297114, 2131296898, 2131296847, 2131296846, 2131297025, 2131297097, 2131296714, 2131296696,
+            2131296356, 2131296355})
+    public void onFocusChange(View v, boolean gainFocus) {
+        // Saves only when a field loses focus and its trimmed text differs from the loaded value;
+        // each change is sent as its own request.
+        if (!gainFocus) {
+            String content;
+            switch (v.getId()) {
+                case R.id.starNameEdit:
+                    content = mStarNameEdit.getText().toString().trim();
+                    if (!user.info.star_name.equals(content)) {
+                        updateParams.clear();
+                        updateParams.put("star_name", content);
+                        submitStarInfo();
+                    }
+                    break;
+                case R.id.phoneEdit:
+                    content = mPhoneEdit.getText().toString().trim();
+                    if (!user.info.phone.equals(content)) {
+                        updateParams.clear();
+                        updateParams.put("phone", content);
+                        submitStarInfo();
+                    }
+                    break;
+                case R.id.nativPlaceEdit:
+                    content = mNativPlaceEdit.getText().toString().trim();
+                    if (!user.info.native_place.equals(content)) {
+                        updateParams.clear();
+                        updateParams.put("native_place", content);
+                        submitStarInfo();
+                    }
+                    break;
+                case R.id.specialityEdit:
+                    content = mSpecialityEdit.getText().toString().trim();
+                    if (!user.info.speciality.equals(content)) {
+                        updateParams.clear();
+                        updateParams.put("speciality", content);
+                        submitStarInfo();
+                    }
+                    break;
+                case R.id.languageEdit:
+                    content = mLanguageEdit.getText().toString().trim();
+                    if (!user.info.language.equals(content)) {
+                        updateParams.clear();
+                        updateParams.put("language", content);
+                        submitStarInfo();
+                    }
+                    break;
+                case R.id.introEdit:
+                    content = mIntroEdit.getText().toString().trim();
+                    if (!user.info.intro.equals(content)) {
+                        updateParams.clear();
+                        updateParams.put("intro", content);
+                        submitStarInfo();
+                    }
+                    break;
+                case R.id.agentEdit:
+                    content = mAgentEdit.getText().toString().trim();
+                    if (!user.info.agent.equals(content)) {
+                        updateParams.clear();
+                        updateParams.put("agent", content);
+                        submitStarInfo();
+                    }
+                    break;
+                case R.id.agentCompanyEdit:
+                    content = mAgentCompanyEdit.getText().toString().trim();
+                    if (!user.info.brokerage_agency.equals(content)) {
+                        updateParams.clear();
+                        updateParams.put("brokerage_agency", content);
+                        submitStarInfo();
+                    }
+                    break;
+            }
+        }
+    }
+
+    @OnEditorAction({2131297114, 2131296898, 2131296847, 2131296846, 2131297025, 2131297097, 2131296714, 2131296696,
+            2131296356, 2131296355})
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Only the Go action hides the keyboard and consumes the event; other actions return false
+        // and keep their default handling.
+        if(actionId == EditorInfo.IME_ACTION_GO) {
+            IntentSourceChecker.hideKeyboard(v);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * No id extra, so the screen edits the logged-in user.
+     */
+    public static void intentTo(Context context) {
+        context.startActivity(new Intent(context, NomalStarInfoActivity.class));
+    }
+
+    public static void intentTo(Context context, String starId) {
+        Intent intent = new Intent(context, NomalStarInfoActivity.class);
+        intent.putExtra("id", starId);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalroren.xl.ui.activity.info;
+
+import com.dalroren.xl.ui.activity.FeedBackActivity;
+
+/**
+ * Cancel handler for a dialog shown by NomalStarInfoActivity; it opens the feedback screen.
+ */
+class NomalStarInfoCancelListener implements c.m.a.c.a_2 {
+    final NomalStarInfoActivity activity;
+
+    NomalStarInfoCancelListener(NomalStarInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        FeedBackActivity.intentTo(activity);
+    }
+}

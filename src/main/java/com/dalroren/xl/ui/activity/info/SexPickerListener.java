@@ -1,0 +1,26 @@
+package com.dalroren.xl.ui.activity.info;
+
+import com.dalroren.xl.api2.UserSession;
+
+class SexPickerListener implements c.m.a.c.f_2 {
+    final StarAuthActivity activity;
+
+    SexPickerListener(StarAuthActivity starAuthActivity) {
+        activity = starAuthActivity;
+    }
+
+    @Override
+    public void a(int pos, String sex) {
+        activity.mSex.setText(sex);
+        // Picker positions start at 0 while the stored sex code starts at 1: position 0 maps to 1,
+        // position 1 to 2.
+        int i2 = pos + 1;
+        int sexInt = UserSession.getInstance().getUser().info.sex;
+        if (sexInt != i2 ) {
+            // Only a changed value is submitted, with formParams holding just "sex".
+            activity.formParams.clear();
+            activity.formParams.put("sex", i2+"");
+            activity.submitChanges();
+        }
+    }
+}

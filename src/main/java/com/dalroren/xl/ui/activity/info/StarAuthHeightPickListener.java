@@ -1,0 +1,26 @@
+package com.dalroren.xl.ui.activity.info;
+
+import android.view.View;
+
+import com.dalroren.xl.api2.UserSession;
+
+class StarAuthHeightPickListener implements c.c.a.d.d_2 {
+
+    final StarAuthActivityNew activity;
+
+    StarAuthHeightPickListener(StarAuthActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int options1, int options2, int options3, View v) {
+        // Only the first column index is used, as a position in heightList.
+        String height = activity.heightList.get(options1);
+        // The height goes into params only when it differs from the session user's stored height;
+        // the label is updated either way.
+        if (!UserSession.getInstance().getUser().info.height.equals(height)) {
+            activity.params.put("height", height);
+        }
+        activity.mHeight.setText(height);
+    }
+}

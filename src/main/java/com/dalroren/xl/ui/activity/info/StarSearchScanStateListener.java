@@ -1,0 +1,52 @@
+package com.dalroren.xl.ui.activity.info;
+
+import android.view.View;
+
+import c.n.a.a_2;
+
+class StarSearchScanStateListener implements a_2.a_3 {
+    final StarSearchActivity activity;
+    /**
+     * Fixed at construction; true applies the filter, false discards pending selections.
+     */
+    final boolean scanning;
+
+    StarSearchScanStateListener(StarSearchActivity activity, boolean scanning) {
+        this.activity = activity;
+        this.scanning = scanning;
+    }
+
+    @Override
+    public void a(a_2 animator) {
+
+    }
+
+    @Override
+    public void b(a_2 animator) {
+
+    }
+
+    @Override
+    public void c(a_2 animator) {
+        activity.mScanLay.setVisibility(View.GONE);
+
+        if (scanning) {
+            activity.applyFilter();
+        } else {
+            // Selections are reset from the applied values first, so each adapter below redraws
+            // the last applied filter.
+            activity.selectedAge = activity.appliedAge;
+            activity.selectedHeight = activity.appliedHeight;
+            activity.selectedSex = activity.appliedSex;
+
+            activity.ageAdapter.setData(activity.selectedAge);
+            activity.ageAdapter.notifyDataSetChanged();
+
+            activity.heightAdapter.setData(activity.selectedHeight);
+            activity.heightAdapter.notifyDataSetChanged();
+
+            activity.sexAdapter.setData(activity.selectedSex);
+            activity.sexAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalroren.xl.ui.activity.msg;
+
+import android.util.Log;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.dalroren.xl.toast.ContextUtil;
+
+/**
+ * Shows the toolbar only after the app bar has scrolled up by at least 265dp.
+ */
+class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    final MsgDetailActivity activity;
+
+    AppBarOffsetListener(MsgDetailActivity msgDetailActivity) {
+        activity = msgDetailActivity;
+    }
+
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
+    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        Log.e("vvvv", i + "");
+        Log.e("vvvv", activity.mHeaderView.getHeight() + "");
+        Log.e("mHeaderView.getBottom()", activity.mHeaderView.getBottom() + "");
+        // Offset is 0 when expanded and negative when scrolled. At 3x density the threshold is
+        // -795px.
+        if (i <= (-ContextUtil.dp2px(265.0f))) {
+            activity.toolbar.setVisibility(0);
+        } else {
+            activity.toolbar.setVisibility(8);
+        }
+    }
+}

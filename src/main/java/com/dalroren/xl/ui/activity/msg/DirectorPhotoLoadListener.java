@@ -1,0 +1,39 @@
+package com.dalroren.xl.ui.activity.msg;
+
+import android.graphics.drawable.Animatable;
+
+import com.dalroren.xl.base.ui.widget.fresco.FrescoCacheUtil;
+import com.dalroren.xl.model.MsgModel;
+
+import java.io.File;
+
+/**
+ * Switches DirectorDialog from mImg to mImg2 after loading, showing the director photo from its
+ * cached file.
+ */
+class DirectorPhotoLoadListener extends c.h.f.c.f_2<c.h.i.i.f_2> {
+    final DirectorDialog dialog;
+    final MsgModel model;
+
+    DirectorPhotoLoadListener(DirectorDialog directorDialog, MsgModel msgModel) {
+        dialog = directorDialog;
+        model = msgModel;
+    }
+
+    // Once the image has loaded, show it from the cached file in the second image view
+    @Override
+    public void a(String str, c.h.i.i.f_2 info, Animatable animatable) {
+        super.a(str, info, animatable);
+        // With null image info, both views keep their current visibility.
+        if (info == null) {
+            return;
+        }
+        dialog.mImg.setVisibility(8);
+        dialog.mImg2.setVisibility(0);
+        File file = FrescoCacheUtil.getCachedFile(model.photo_director);
+        // If the cache has no file, mImg2 is still shown but gets no image.
+        if (file != null && file.exists()) {
+            dialog.mImg2.setImage(com.luck.picture.lib.widget.longimage.e_2.b(file.getPath()));
+        }
+    }
+}

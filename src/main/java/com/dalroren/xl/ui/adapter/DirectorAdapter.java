@@ -1,0 +1,50 @@
+package com.dalroren.xl.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.h.f.e.s;
+
+import com.dalroren.xl.R;
+import com.dalroren.xl.base.ui.widget.fresco.FrescoCacheUtil;
+import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
+import com.dalroren.xl.base.ui.widget.recyclerview.AbstractViewHolder;
+import com.dalroren.xl.base.ui.widget.recyclerview.SimpleRecyclerAdapter;
+import com.dalroren.xl.model.DirectorModel;
+
+/**
+ * Director entries shown with a title and a photo loaded through a listener.
+ */
+public class DirectorAdapter extends SimpleRecyclerAdapter<DirectorModel,DirectorAdapter.ViewHolder> {
+    @Override
+    protected ViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_director_video,viewGroup,false));
+    }
+
+    public class ViewHolder extends AbstractViewHolder<DirectorModel> {
+
+        @BindView(R.id.logo)
+        WebImageView mLogo;
+        @BindView(R.id.title)
+        TextView mTitle;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this,view);
+            addClickView(R.id.content);
+        }
+
+        @Override
+        public void bindData(DirectorModel model) {
+            // The listener receives this holder; the image loads the same way as in
+            // DirectorActionAdapter.
+            mLogo.loadImage(model.photo,-1,s.b_2.g,FrescoCacheUtil.ScaleMode.NONE,FrescoCacheUtil.ImageShape.NONE,new DirectorLogoListener(this),null,true);
+            mTitle.setText(model.title);
+        }
+    }
+}

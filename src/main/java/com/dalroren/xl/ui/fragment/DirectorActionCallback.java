@@ -1,0 +1,40 @@
+package com.dalroren.xl.ui.fragment;
+
+import androidx.annotation.Nullable;
+
+import com.dalroren.xl.common.http.callback.ResponseCallback;
+import com.dalroren.xl.model.DirectorChildModel;
+import com.dalroren.xl.net.model.BaseDataResponse;
+import com.dalroren.xl.net.model.DataListModel;
+
+class DirectorActionCallback extends ResponseCallback<BaseDataResponse<DataListModel<DirectorChildModel>>> {
+
+    final DirectorActionFragment fragment;
+
+    DirectorActionCallback(DirectorActionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(BaseDataResponse<DataListModel<DirectorChildModel>> response) {
+        // Only a response with a non-null resultMessage is bound. Otherwise the presenter's list
+        // is left unchanged.
+        if (null != response && null != response.resultMessage) {
+            fragment.presenter.bindList(response.resultMessage);
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        // Hiding loading and finishing the load sit here, so a skipped bind above still ends the
+        // load.
+        super.onFinish();
+        fragment.hideLoading();
+        fragment.presenter.finishLoad();
+    }
+
+    @Override
+    public boolean onFail(int code, @Nullable BaseDataResponse<DataListModel<DirectorChildModel>> response, @Nullable Throwable error) {
+        return false;
+    }
+}

@@ -1,0 +1,41 @@
+package com.dalroren.xl.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalroren.xl.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the list and refresh layout by id. findRequiredViewAsType throws if the layout lacks
+ * either view or its type differs.
+ */
+public class DirectorActionFragment_ViewBinding implements Unbinder {
+  private DirectorActionFragment target;
+
+  @UiThread
+  public DirectorActionFragment_ViewBinding(DirectorActionFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLayoutPtr = Utils.findRequiredViewAsType(source, R.id.layout_ptr, "field 'mLayoutPtr'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DirectorActionFragment target = this.target;
+    // target is nulled after the first unbind, so a second call fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mLayoutPtr = null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.dalroren.xl.ui.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap on the rules tab. Passing the view lets onClick switch on its id.
+ */
+class MsgRulesClickListener extends DebouncingOnClickListener {
+  final MsgInfoHeaderView_ViewBinding binding;
+  final MsgInfoHeaderView owner;
+
+  MsgRulesClickListener(MsgInfoHeaderView_ViewBinding binding, MsgInfoHeaderView owner) {
+    this.binding = binding;
+    this.owner = owner;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    owner.onClick(p0);
+  }
+}
