@@ -17,11 +17,11 @@ public class EventBusHelper {
     private EventBusHelper() {
         EventBusBuilder eventBusBuilder = EventBus.builder();
         eventBusBuilder.addIndex(new EventBusIndex());
-        eventBusBuilder.a(false);
-        eventBusBuilder.d(false);
-        eventBusBuilder.b(false);
-        eventBusBuilder.c(false);
-        eventBus = eventBusBuilder.a();
+        eventBusBuilder.logNoSubscriberMessages(false);
+        eventBusBuilder.sendSubscriberExceptionEvent(false);
+        eventBusBuilder.logSubscriberExceptions(false);
+        eventBusBuilder.sendNoSubscriberEvent(false);
+        eventBus = eventBusBuilder.build();
     }
 
     public static EventBusHelper getInstance() {
@@ -30,14 +30,14 @@ public class EventBusHelper {
     }
 
     public void register(Object object) {
-        if (!eventBus.a(object)) {
-            eventBus.c(object);
+        if (!eventBus.isRegistered(object)) {
+            eventBus.register(object);
         }
     }
 
     public void unregister(Object object) {
-        if (eventBus.a(object)) {
-            eventBus.d(object);
+        if (eventBus.isRegistered(object)) {
+            eventBus.unregister(object);
         }
     }
 
@@ -46,6 +46,6 @@ public class EventBusHelper {
             Logger.warn("object is null!!!");
             return;
         }
-        eventBus.b(object);
+        eventBus.post(object);
     }
 }

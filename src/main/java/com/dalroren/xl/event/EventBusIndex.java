@@ -22,7 +22,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
 
         addSubscriberInfo(new SimpleSubscriberInfo(com.dalroren.xl.ui.activity.HomeActivity.class, true, new SubscriberMethodInfo[]{
                 new SubscriberMethodInfo("loginSuccess", com.dalroren.xl.event.LoginSuccessEvent.class, ThreadMode.MAIN),
-                new SubscriberMethodInfo("loginOut", com.dalroren.xl.event2.LogoutEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("loginOut", com.dalroren.xl.event.LogoutEvent.class, ThreadMode.MAIN),
                 new SubscriberMethodInfo("needLogin", com.dalroren.xl.event.NeedLoginEvent.class, ThreadMode.MAIN),
         }));
 
@@ -57,7 +57,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
         }));
 
         addSubscriberInfo(new SimpleSubscriberInfo(com.dalroren.xl.ui.fragment.StarFragment.class, true, new SubscriberMethodInfo[]{
-                new SubscriberMethodInfo("favSuccess", com.dalroren.xl.event2.LoginStateEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("favSuccess", com.dalroren.xl.event.LoginStateEvent.class, ThreadMode.MAIN),
         }));
 
         addSubscriberInfo(new SimpleSubscriberInfo(com.dalroren.xl.ui.activity.action.PublishActionActivity.class, true, new SubscriberMethodInfo[]{

@@ -44,7 +44,7 @@ public class FeedBackActivity extends BaseActivity{
             return;
         }
         showLoadingProgress();
-        feedbackApi.postFeedback(content).subscribe(new FeedbackCallback(this), getLifecycle());
+        feedbackApi.postFeedback(content).subscribe(new FeedBackActivityFeedbackCallback(this), getLifecycle());
     }
 
     @OnClick({R.id.back, R.id.submit})

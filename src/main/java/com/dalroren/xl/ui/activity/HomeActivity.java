@@ -27,7 +27,7 @@ import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.event.EventBusHelper;
 import com.dalroren.xl.event.LoginSuccessEvent;
 import com.dalroren.xl.event.NeedLoginEvent;
-import com.dalroren.xl.event2.LogoutEvent;
+import com.dalroren.xl.event.LogoutEvent;
 import com.dalroren.xl.model.VersionModel;
 import com.dalroren.xl.model.customenum.UpdateType;
 import com.dalroren.xl.push.PushDataModel;

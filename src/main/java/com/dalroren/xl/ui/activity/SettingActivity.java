@@ -148,7 +148,7 @@ public class SettingActivity extends BaseActivity  {
         String desc="是否确认注销账户，账户注销后所有用户信息将全部删除";
         ActionSheetDialog.show(context, logoutTitle,
                 desc,
-                context.getString(R.string.cancel), new LogoffDismissListener(this),
-                logoutTitle, new LogoffConfirmListener(this));
+                context.getString(R.string.cancel), new SettingActivityDismissListener(this),
+                logoutTitle, new SettingActivityConfirmListener(this));
     }
 }

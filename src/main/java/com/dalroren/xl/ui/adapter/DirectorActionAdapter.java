@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.h.f.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.fresco.FrescoCacheUtil;
@@ -44,7 +44,7 @@ public class DirectorActionAdapter extends SimpleRecyclerAdapter<DirectorChildMo
             mName.setText(model.title);
             // Unlike the card adapter, the photo goes through loadImage with a listener that holds
             // this holder.
-            mLogo.loadImage(model.photo,-1, s.b_2.g, FrescoCacheUtil.ScaleMode.NONE,FrescoCacheUtil.ImageShape.NONE,new DirectorActionLogoListener(this),null,true);
+            mLogo.loadImage(model.photo,-1, ScalingUtils.ScaleType.CENTER_CROP, FrescoCacheUtil.ScaleMode.NONE,FrescoCacheUtil.ImageShape.NONE,new DirectorActionLogoListener(this),null,true);
         }
     }
 }

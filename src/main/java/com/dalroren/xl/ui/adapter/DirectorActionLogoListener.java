@@ -2,6 +2,9 @@ package com.dalroren.xl.ui.adapter;
 
 import android.graphics.drawable.Animatable;
 
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.toast.PriceFormatter;
@@ -12,7 +15,7 @@ import java.math.BigDecimal;
  * Image-load callback for the holder's logo. Only the three-argument a reacts; it sets the logo's
  * aspect ratio from the loaded image. The other callbacks do nothing.
  */
-class DirectorActionLogoListener implements c.h.f.c.g_2{
+class DirectorActionLogoListener implements ControllerListener<ImageInfo>{
 
     final DirectorActionAdapter.ViewHolder holder;
     DirectorActionLogoListener(DirectorActionAdapter.ViewHolder holder){
@@ -20,8 +23,8 @@ class DirectorActionLogoListener implements c.h.f.c.g_2{
     }
 
     @Override
-    public void a(String id, @Nullable Object imageInfo, @Nullable Animatable anim) {
-        c.h.i.i.f_2 info = (c.h.i.i.f_2) imageInfo;
+    public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
+        ImageInfo info = imageInfo;
         BigDecimal bdW = new BigDecimal(info.getWidth());
         BigDecimal bdH = new BigDecimal(info.getHeight());
         // Width divided by height, rounded half-down to three places. For example, 1920×1080 gives
@@ -33,27 +36,27 @@ class DirectorActionLogoListener implements c.h.f.c.g_2{
     }
 
     @Override
-    public void a(String id, Throwable throwable) {
+    public void onFailure(String id, Throwable throwable) {
 
     }
 
     @Override
-    public void a(String id, @Nullable Object imageInfo) {
+    public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
 
     }
 
     @Override
-    public void a(String id) {
+    public void onRelease(String id) {
 
     }
 
     @Override
-    public void b(String id, Object extraData) {
+    public void onSubmit(String id, Object extraData) {
 
     }
 
     @Override
-    public void b(String id, Throwable throwable) {
+    public void onIntermediateImageFailed(String id, Throwable throwable) {
 
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.h.f.e.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.fresco.FrescoCacheUtil;
@@ -43,7 +43,7 @@ public class DirectorAdapter extends SimpleRecyclerAdapter<DirectorModel,Directo
         public void bindData(DirectorModel model) {
             // The listener receives this holder; the image loads the same way as in
             // DirectorActionAdapter.
-            mLogo.loadImage(model.photo,-1,s.b_2.g,FrescoCacheUtil.ScaleMode.NONE,FrescoCacheUtil.ImageShape.NONE,new DirectorLogoListener(this),null,true);
+            mLogo.loadImage(model.photo,-1,ScalingUtils.ScaleType.CENTER_CROP,FrescoCacheUtil.ScaleMode.NONE,FrescoCacheUtil.ImageShape.NONE,new DirectorLogoListener(this),null,true);
             mTitle.setText(model.title);
         }
     }

@@ -79,7 +79,7 @@ public class DirectorWork1Fragment extends BaseFragment implements WorkPagerAdap
         // true draws pages in reverse order while WorkTransformer applies.
         mViewpager.setPageTransformer(true, new WorkTransformer());
 
-        mContentView.setOnTouchListener(new ContentTouchListener(this));
+        mContentView.setOnTouchListener(new DirectorWork1TouchListener(this));
         mViewpager.addOnPageChangeListener(new WorkPageChangeListener(this));
 
         showDefaultLoading();
@@ -96,7 +96,7 @@ public class DirectorWork1Fragment extends BaseFragment implements WorkPagerAdap
     /**
      * position must index into items, or get throws IndexOutOfBoundsException.
      */
-    private void showItem(int position) {
+    void showItem(int position) {
         DirectorChildModel model = items.get(position);
         mName.setText(model.title);
         mMsg.setText(model.msg);

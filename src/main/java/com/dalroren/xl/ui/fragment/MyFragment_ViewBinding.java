@@ -63,59 +63,59 @@ public class MyFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.goAuth, "field 'mGoAuth' and method 'onClick'");
     target.mGoAuth = Utils.castView(view, R.id.goAuth, "field 'mGoAuth'", TextView.class);
     goAuthView = view;
-    view.setOnClickListener(new MyFragmentGoAuthListener(this, target));
+    view.setOnClickListener(new MyFragmentClickListener1(this, target));
     target.mLoginInfoLay = Utils.findRequiredViewAsType(source, R.id.loginInfo, "field 'mLoginInfoLay'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.loginHint, "field 'mLoginHint' and method 'onClick'");
     target.mLoginHint = Utils.castView(view, R.id.loginHint, "field 'mLoginHint'", TextView.class);
     loginHintView = view;
-    view.setOnClickListener(new MyFragmentLoginHintListener(this, target));
+    view.setOnClickListener(new MyFragmentClickListener2(this, target));
     target.mFavNum = Utils.findRequiredViewAsType(source, R.id.favNum, "field 'mFavNum'", TextView.class);
     target.mFansNum = Utils.findRequiredViewAsType(source, R.id.fansNum, "field 'mFansNum'", TextView.class);
     target.mRedPoint = Utils.findRequiredViewAsType(source, R.id.noticeRedPoint, "field 'mRedPoint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.myFav, "field 'myFav' and method 'onClick'");
     target.myFav = Utils.castView(view, R.id.myFav, "field 'myFav'", LinearLayout.class);
     myFavView = view;
-    view.setOnClickListener(new MyFragmentMyFavListener(this, target));
+    view.setOnClickListener(new MyFragmentClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.managerStar, "field 'mManagerStar' and method 'onClick'");
     target.mManagerStar = Utils.castView(view, R.id.managerStar, "field 'mManagerStar'", LinearLayout.class);
     managerStarView = view;
-    view.setOnClickListener(new MyFragmentManagerStarListener(this, target));
+    view.setOnClickListener(new MyFragmentClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.editInfo, "field 'mEditInfo' and method 'onClick'");
     target.mEditInfo = Utils.castView(view, R.id.editInfo, "field 'mEditInfo'", LinearLayout.class);
     editInfoView = view;
-    view.setOnClickListener(new MyFragmentEditInfoListener(this, target));
+    view.setOnClickListener(new MyFragmentClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.msgNotice, "field 'mMsgNotice' and method 'onClick'");
     target.mMsgNotice = Utils.castView(view, R.id.msgNotice, "field 'mMsgNotice'", LinearLayout.class);
     msgNoticeView = view;
-    view.setOnClickListener(new MyFragmentMsgNoticeListener(this, target));
+    view.setOnClickListener(new MyFragmentClickListener6(this, target));
     view = Utils.findRequiredView(source, R.id.signRecord, "field 'mSignRecord' and method 'onClick'");
     target.mSignRecord = Utils.castView(view, R.id.signRecord, "field 'mSignRecord'", LinearLayout.class);
     signRecordView = view;
-    view.setOnClickListener(new MyFragmentSignRecordListener(this, target));
+    view.setOnClickListener(new MyFragmentFirstClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.myGroup, "field 'mMyGroup' and method 'onClick'");
     target.mMyGroup = Utils.castView(view, R.id.myGroup, "field 'mMyGroup'", LinearLayout.class);
     myGroupView = view;
-    view.setOnClickListener(new MyFragmentMyGroupListener(this, target));
+    view.setOnClickListener(new MyFragmentSecondClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.myHome, "field 'mMyHome' and method 'onClick'");
     target.mMyHome = Utils.castView(view, R.id.myHome, "field 'mMyHome'", LinearLayout.class);
     myHomeView = view;
-    view.setOnClickListener(new MyFragmentMyHomeListener(this, target));
+    view.setOnClickListener(new MyFragmentThirdClickListener(this, target));
     // mLine is bound as a plain View. It gets no cast and no click listener.
     target.mLine = Utils.findRequiredView(source, R.id.lineeditinfobottom, "field 'mLine'");
     // These four views are click targets only. The fragment has no field for them, so this binding
     // holds the only reference used to detach their listeners.
     view = Utils.findRequiredView(source, R.id.qa, "method 'onClick'");
     qaView = view;
-    view.setOnClickListener(new MyFragmentQaListener(this, target));
+    view.setOnClickListener(new ForwardClickListenerA(this, target));
     view = Utils.findRequiredView(source, R.id.setting, "method 'onClick'");
     settingView = view;
-    view.setOnClickListener(new MyFragmentSettingListener(this, target));
+    view.setOnClickListener(new ForwardClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.myFans, "method 'onClick'");
     myFansView = view;
-    view.setOnClickListener(new MyFragmentMyFansListener(this, target));
+    view.setOnClickListener(new ForwardClickListenerC(this, target));
     view = Utils.findRequiredView(source, R.id.favGroup, "method 'onClick'");
     favGroupView = view;
-    view.setOnClickListener(new MyFragmentFavGroupListener(this, target));
+    view.setOnClickListener(new ForwardClickListenerD(this, target));
   }
 
   /**

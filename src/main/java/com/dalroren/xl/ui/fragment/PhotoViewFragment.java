@@ -60,6 +60,6 @@ public class PhotoViewFragment extends BaseFragment {
         // Without arguments, url stays null and nothing is loaded.
         if (bundle==null)return;
         url = bundle.getString("url");
-        mWebImageView.load(url, 0, c.h.f.e.s.b_2.c_4, FrescoCacheUtil.ScaleMode.NONE, FrescoCacheUtil.ImageShape.CIRCLE, new PhotoViewImageListener(this), null, true);
+        mWebImageView.load(url, 0, com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER, FrescoCacheUtil.ScaleMode.NONE, FrescoCacheUtil.ImageShape.CIRCLE, new PhotoViewFragmentImageListener(this), null, true);
     }
 }

@@ -2,12 +2,15 @@ package com.dalroren.xl.ui.fragment;
 
 import android.graphics.drawable.Animatable;
 
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
 import androidx.annotation.Nullable;
 
 /**
  * Only the overload that receives an Animatable does any work. All other callbacks are empty.
  */
-class PhotoViewFragmentImageListener implements c.h.f.c.g_2 {
+class PhotoViewFragmentImageListener implements ControllerListener<ImageInfo> {
   final PhotoViewFragment fragment;
 
   PhotoViewFragmentImageListener(PhotoViewFragment fragment) {
@@ -15,28 +18,28 @@ class PhotoViewFragmentImageListener implements c.h.f.c.g_2 {
   }
 
   @Override
-  public void a(String id, @Nullable Object info, @Nullable Animatable animatable) {
+  public void onFinalImageSet(String id, @Nullable ImageInfo info, @Nullable Animatable animatable) {
     // Hands over to the fragment, which then loads its local image.
     fragment.loadLocalImage();
   }
 
   @Override
-  public void a(String id, Throwable throwable) {
+  public void onFailure(String id, Throwable throwable) {
   }
 
   @Override
-  public void a(String id) {
+  public void onRelease(String id) {
   }
 
   @Override
-  public void a(String id, @Nullable Object info) {
+  public void onIntermediateImageSet(String id, @Nullable ImageInfo info) {
   }
 
   @Override
-  public void b(String id, Object info) {
+  public void onSubmit(String id, Object info) {
   }
 
   @Override
-  public void b(String id, Throwable throwable) {
+  public void onIntermediateImageFailed(String id, Throwable throwable) {
   }
 }

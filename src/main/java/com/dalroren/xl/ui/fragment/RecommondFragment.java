@@ -72,7 +72,7 @@ public class RecommondFragment extends BaseFragment {
                     builder.setConfirmText("去认证");
                     builder.setMessage("认证艺人才能发布动态哦，快让导演和粉丝眼熟你");
                     builder.setTitle(getString(R.string.title_dialog_auth));
-                    builder.setListener(new RecommondAuthDialogListener(this));
+                    builder.setListener(new RecommondFragmentDialogListener(this));
                     builder.build().show();
                 }
             }
@@ -97,7 +97,7 @@ public class RecommondFragment extends BaseFragment {
         XTabLayout.Tab tabAction = mTabLayout.a();
         tabAction.a(getString(R.string.tab_action));
         mTabLayout.a(tabAction);
-        mViewPager.addOnPageChangeListener(new RecommondPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new RecommondFragmentPageListener(this));
     }
 
     @Nullable

@@ -34,7 +34,7 @@ public class RecommondFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.publish, "field 'mPublish' and method 'onClick'");
     target.mPublish = Utils.castView(view, R.id.publish, "field 'mPublish'", ImageView.class);
     publishView = view;
-    view.setOnClickListener(new RecommondPublishClickListener(this, target));
+    view.setOnClickListener(new RecommondFragmentClickListener(this, target));
   }
 
   /**

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.dalroren.xl.R;
 import com.dalroren.xl.core.network.callback.ResponseCallback;
 import com.dalroren.xl.event.EventBusHelper;
-import com.dalroren.xl.event2.LoginStateEvent;
+import com.dalroren.xl.event.LoginStateEvent;
 import com.dalroren.xl.model.FavResultModel;
 import com.dalroren.xl.model.UserInfoModel;
 import com.dalroren.xl.net.model.BaseDataResponse;

@@ -22,7 +22,7 @@ import com.dalroren.xl.core.network.service.ServiceFactory;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.event.EventBusHelper;
-import com.dalroren.xl.event2.LoginStateEvent;
+import com.dalroren.xl.event.LoginStateEvent;
 import com.dalroren.xl.model.UserInfoModel;
 import com.dalroren.xl.ui.activity.info.StarHomeActivity;
 import com.dalroren.xl.ui.activity.info.StarSearchActivity;

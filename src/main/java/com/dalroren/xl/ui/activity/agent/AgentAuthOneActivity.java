@@ -109,7 +109,7 @@ public class AgentAuthOneActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        KeyboardHeightObserver.attach(this, new AgentAuthOneKeyboardListener(this));
+        KeyboardHeightObserver.attach(this, new AgentAuthFocusListener(this));
         //姓名+性别
         mName.setText(UserSession.getInstance().getUser().info.name);
         if (UserSession.getInstance().getUser().info.sex != 0)
@@ -121,7 +121,7 @@ public class AgentAuthOneActivity extends BaseActivity {
     }
 
     private void showSexPicker() {
-        new c.m.a.f_2.a_2(this).a("性别选择", new String[]{"男", "女"}, new AgentAuthOneSexSelectListener(this)).t();
+        new c.m.a.f_2.a_2(this).a("性别选择", new String[]{"男", "女"}, new SexPickListener(this)).t();
     }
 
     public static void intentTo(Context context) {

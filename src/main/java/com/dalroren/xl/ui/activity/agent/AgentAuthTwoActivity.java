@@ -154,7 +154,7 @@ public class AgentAuthTwoActivity extends BaseActivity implements ActivityCompat
 
     private void initFaceSdk() {
         configureFaceConfig();
-        FaceSDKManager.getInstance().initialize(this, "YOUR_FACE_LICENSE_ID", "idl-license.face-android", new AgentAuthTwoFaceInitListener(this));
+        FaceSDKManager.getInstance().initialize(this, "YOUR_FACE_LICENSE_ID", "idl-license.face-android", new AgentAuthTwoFaceInitCallback(this));
     }
 
     private void showCollectHint() {

@@ -107,7 +107,7 @@ public class AuthSubmitActivity extends BaseActivity {
                                     "艺人报名资料审核",
                                     new String[]{"通过", "拒绝", "取消"},
                                     null,
-                                    new SignAuthOptionListener(this)
+                                    new AuthSubmitOptionListenerA(this)
                             ).t();
                 } else if (signup.status_video_auth == 0 || signup.status_video_auth == 1) {
                     // 视频审核
@@ -116,7 +116,7 @@ public class AuthSubmitActivity extends BaseActivity {
                                     "试镜视频审核",
                                     new String[]{"通过", "拒绝", "取消"},
                                     null,
-                                    new VideoAuthOptionListener(this)
+                                    new AuthSubmitOptionListenerB(this)
                             ).t();
                 }
                 break;

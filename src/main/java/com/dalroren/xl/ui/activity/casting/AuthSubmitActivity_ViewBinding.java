@@ -42,20 +42,20 @@ public class AuthSubmitActivity_ViewBinding implements Unbinder {
 		// cast for the field; a wrong widget type throws here.
 		this.goAuthView = Utils.findRequiredView(source, R.id.goAuth, "field 'mGoAuth' and method 'onClick'");
 		target.mGoAuth = Utils.castView(goAuthView, R.id.goAuth, "field 'mGoAuth'", TextView.class);
-		goAuthView.setOnClickListener(new AuthSubmitGoAuthClickListener(this, target));
+		goAuthView.setOnClickListener(new AuthSubmitClickListenerOne(this, target));
 		this.viewVideoView = Utils.findRequiredView(source, R.id.viewVideo, "field 'mViewVideo' and method 'onClick'");
 		target.mViewVideo = Utils.castView(viewVideoView, R.id.viewVideo, "field 'mViewVideo'", TextView.class);
-		viewVideoView.setOnClickListener(new AuthSubmitViewVideoClickListener(this, target));
+		viewVideoView.setOnClickListener(new AuthSubmitClickListenerTwo(this, target));
 		// back, editComment, editRemark and call only take clicks, so no activity field is set for
 		// them.
 		this.backView = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-		backView.setOnClickListener(new AuthSubmitBackClickListener(this, target));
+		backView.setOnClickListener(new AuthSubmitClickListenerThree(this, target));
 		this.editCommentView = Utils.findRequiredView(source, R.id.editComment, "method 'onClick'");
-		editCommentView.setOnClickListener(new AuthSubmitEditCommentClickListener(this, target));
+		editCommentView.setOnClickListener(new AuthSubmitClickListenerFour(this, target));
 		this.editRemarkView = Utils.findRequiredView(source, R.id.editRemark, "method 'onClick'");
-		editRemarkView.setOnClickListener(new AuthSubmitEditRemarkClickListener(this, target));
+		editRemarkView.setOnClickListener(new AuthSubmitClickListenerFive(this, target));
 		this.callView = Utils.findRequiredView(source, R.id.call, "method 'onClick'");
-		callView.setOnClickListener(new AuthSubmitCallClickListener(this, target));
+		callView.setOnClickListener(new AuthSubmitClickListenerSix(this, target));
 	}
 
 	@Override

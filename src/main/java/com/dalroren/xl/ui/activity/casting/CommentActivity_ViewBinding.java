@@ -26,9 +26,9 @@ public class CommentActivity_ViewBinding implements Unbinder {
 		// AppCompatEditText.
 		target.mMsgEdit = Utils.findRequiredViewAsType(source, R.id.msgEdit, "field 'mMsgEdit'", AppCompatEditText.class);
 		this.backView = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-		backView.setOnClickListener(new CommentBackClickListener(this, target));
+		backView.setOnClickListener(new CommentClickListenerOne(this, target));
 		this.submitView = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
-		submitView.setOnClickListener(new CommentSubmitClickListener(this, target));
+		submitView.setOnClickListener(new CommentClickListenerTwo(this, target));
 	}
 
 	@Override

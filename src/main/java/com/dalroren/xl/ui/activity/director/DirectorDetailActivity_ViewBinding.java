@@ -50,19 +50,19 @@ public class DirectorDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
     // All five listeners call the same onClick, which switches on the view id.
-    view.setOnClickListener(new DetailBackListener(this, target));
+    view.setOnClickListener(new DirectorDetailClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.moreWork, "method 'onClick'");
     moreWorkView = view;
-    view.setOnClickListener(new DetailMoreWorkListener(this, target));
+    view.setOnClickListener(new DirectorDetailClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.moreAction, "method 'onClick'");
     moreActionView = view;
-    view.setOnClickListener(new DetailMoreActionListener(this, target));
+    view.setOnClickListener(new DirectorDetailClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.moreNews, "method 'onClick'");
     moreNewsView = view;
-    view.setOnClickListener(new DetailMoreNewsListener(this, target));
+    view.setOnClickListener(new DirectorDetailClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.outLink, "method 'onClick'");
     outLinkView = view;
-    view.setOnClickListener(new DetailOutLinkListener(this, target));
+    view.setOnClickListener(new DirectorDetailClickListener5(this, target));
   }
 
   @Override

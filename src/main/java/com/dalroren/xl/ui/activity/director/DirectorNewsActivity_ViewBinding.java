@@ -30,7 +30,7 @@ public class DirectorNewsActivity_ViewBinding implements Unbinder {
     target.mLayoutPtr = Utils.findRequiredViewAsType(source, R.id.layout_ptr, "field 'mLayoutPtr'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new NewsBackListener(this, target));
+    view.setOnClickListener(new DirectorNewsBackClickListener(this, target));
   }
 
   @Override

@@ -30,7 +30,7 @@ public class DirectorWorkActivity_ViewBinding implements Unbinder {
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new WorkBackListener(this, target));
+    view.setOnClickListener(new DirectorWorkBackClickListener(this, target));
   }
 
   @Override

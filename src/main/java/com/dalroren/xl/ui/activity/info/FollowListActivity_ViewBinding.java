@@ -32,7 +32,7 @@ public class FollowListActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new FollowListBackClickListener(this, target));
+    view.setOnClickListener(new FollowListClickListener(this, target));
   }
 
   @Override

@@ -30,10 +30,10 @@ public class MyWorksActivity_ViewBinding implements Unbinder {
     target.mWorks = Utils.findRequiredViewAsType(source, R.id.works, "field 'mWorks'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new MyWorksBackClickListener(this, target));
+    view.setOnClickListener(new MyWorksViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.add, "method 'onClick'");
     addView = view;
-    view.setOnClickListener(new MyWorksAddClickListener(this, target));
+    view.setOnClickListener(new MyWorksBindingClickListener(this, target));
   }
 
   @Override

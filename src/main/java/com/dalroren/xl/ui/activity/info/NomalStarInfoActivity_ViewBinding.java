@@ -121,7 +121,7 @@ public class NomalStarInfoActivity_ViewBinding implements Unbinder {
     target.mAgentEdit = Utils.castView(view, R.id.agentEdit, "field 'mAgentEdit'", AppCompatEditText.class);
     agentEditView = view;
     ((TextView) view).setOnEditorActionListener(new NomalStarInfoEditorActionDelegate(this, target));
-    view.setOnFocusChangeListener(new NomalStarInfoAgentFocusListener(this, target));
+    view.setOnFocusChangeListener(new NomalStarInfoFocusListener2(this, target));
     view = Utils.findRequiredView(source, R.id.agentCompanyEdit, "field 'mAgentCompanyEdit', method 'onEditorAction', and method 'onFocusChange'");
     target.mAgentCompanyEdit = Utils.castView(view, R.id.agentCompanyEdit, "field 'mAgentCompanyEdit'", AppCompatEditText.class);
     agentCompanyEditView = view;
@@ -141,8 +141,8 @@ public class NomalStarInfoActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new NomalStarInfoFocusListener1(this, target));
     view = Utils.findRequiredView(source, R.id.schoolEdit, "method 'onEditorAction' and method 'onFocusChange'");
     schoolEditView = view;
-    ((TextView) view).setOnEditorActionListener(new NomalStarInfoSchoolEditorListener(this, target));
-    view.setOnFocusChangeListener(new NomalStarInfoSchoolFocusListener(this, target));
+    ((TextView) view).setOnEditorActionListener(new NomalStarInfoEditorActionListener2(this, target));
+    view.setOnFocusChangeListener(new NomalStarInfoFocusListener3(this, target));
   }
 
   /**

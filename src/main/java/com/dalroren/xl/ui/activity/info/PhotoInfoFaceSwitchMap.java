@@ -1,6 +1,6 @@
 package com.dalroren.xl.ui.activity.info;
 
-import com.dalroren.xl.event.model.EventType;
+import com.dalroren.xl.event.EventType;
 
 // Switch-case index table for EventType constants
 class PhotoInfoFaceSwitchMap {

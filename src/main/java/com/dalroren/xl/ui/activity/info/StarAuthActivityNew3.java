@@ -158,7 +158,7 @@ public class StarAuthActivityNew3 extends BaseActivity implements ActivityCompat
 
     private void uploadFace(String url){
         // url is the uploaded file's address, taken from UploadEndEvent.message.
-        authService.getStarAuthInfo(url).enqueue(new FaceAuthSubmitCallback(this));
+        authService.getStarAuthInfo(url).enqueue(new StarAuthNew3ResultCallback(this));
     }
 
     // ========================== 人脸识别部分 =====================
@@ -166,7 +166,7 @@ public class StarAuthActivityNew3 extends BaseActivity implements ActivityCompat
         // The config is written before initialize is called.
         configFaceSdk();
         // the callback sets faceInitialized once the SDK is ready
-        FaceSDKManager.getInstance().initialize(this, "YOUR_FACE_LICENSE_ID", "idl-license.face-android", new FaceSdkInitCallback(this));
+        FaceSDKManager.getInstance().initialize(this, "YOUR_FACE_LICENSE_ID", "idl-license.face-android", new FaceInitCallback2(this));
     }
 
     private void showHint() {
@@ -228,7 +228,7 @@ public class StarAuthActivityNew3 extends BaseActivity implements ActivityCompat
     }
 
     public void startCollect() {
-        // faceInitialized is set by FaceSdkInitCallback; until then tapping submit only shows a
+        // faceInitialized is set by FaceInitCallback2; until then tapping submit only shows a
         // waiting toast.
         if(!faceInitialized) {
             ToastUtil.showToast("初始化中，请稍候...");

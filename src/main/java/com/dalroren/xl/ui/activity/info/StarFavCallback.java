@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalroren.xl.common.net.callback.ResponseCallback;
 import com.dalroren.xl.event.EventBusHelper;
-import com.dalroren.xl.event2.LoginStateEvent;
+import com.dalroren.xl.event.LoginStateEvent;
 import com.dalroren.xl.model.FavResultModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 

@@ -31,11 +31,11 @@ public class StarImageActivity_ViewBinding implements Unbinder {
     target.mPhones = Utils.findRequiredViewAsType(source, R.id.phones, "field 'mPhones'", RecyclerView.class);
     target.mLives = Utils.findRequiredViewAsType(source, R.id.lives, "field 'mLives'", RecyclerView.class);
     backView = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-    backView.setOnClickListener(new StarImageBackClickListener(this, target));
+    backView.setOnClickListener(new StarImageClickListener1(this, target));
     uploadLogoView = Utils.findRequiredView(source, R.id.uploadLogo, "method 'onClick'");
-    uploadLogoView.setOnClickListener(new StarImageUploadLogoClickListener(this, target));
+    uploadLogoView.setOnClickListener(new StarImageClickListener2(this, target));
     uploadLogoLandView = Utils.findRequiredView(source, R.id.uploadLogoLand, "method 'onClick'");
-    uploadLogoLandView.setOnClickListener(new StarImageUploadLogoLandClickListener(this, target));
+    uploadLogoLandView.setOnClickListener(new StarImageClickListener3(this, target));
   }
 
   @Override

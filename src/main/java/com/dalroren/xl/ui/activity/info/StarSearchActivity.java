@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
-import c.n.a.g_2;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
@@ -329,10 +329,10 @@ public class StarSearchActivity extends BaseActivity implements SimpleListPresen
         mScan.setImageResource(R.drawable.icon_scan_2);
         // From initialScanY minus the panel height to initialScanY. For example, with 0 and a
         // 300px panel it runs from -300 to 0.
-        g_2 animator = g_2.a(mScanLay, "translationY", initialScanY - mScanLay.getHeight(), initialScanY);
-        animator.a(new StarSearchScanVisibilityListener(this));
-        animator.c_5(500);
-        animator.i();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(mScanLay, "translationY", initialScanY - mScanLay.getHeight(), initialScanY);
+        animator.addListener(new StarSearchScanVisibilityListener(this));
+        animator.setDuration(500);
+        animator.start();
     }
 
     /**
@@ -382,10 +382,10 @@ public class StarSearchActivity extends BaseActivity implements SimpleListPresen
     private void hideScanLayout(boolean isLoad) {
         mScan.setImageResource(R.drawable.icon_scan_1);
         // Reverse of showScanLayout. For example, with 0 and a 300px panel it runs from 0 to -300.
-        g_2 animator = g_2.a(mScanLay, "translationY", initialScanY, initialScanY - mScanLay.getHeight());
+        ObjectAnimator animator = ObjectAnimator.ofFloat(mScanLay, "translationY", initialScanY, initialScanY - mScanLay.getHeight());
         // isLoad is passed on unchanged and is true only for the confirm button.
-        animator.a(new StarSearchScanStateListener(this, isLoad));
-        animator.c_5(500);
-        animator.i();
+        animator.addListener(new StarSearchScanStateListener(this, isLoad));
+        animator.setDuration(500);
+        animator.start();
     }
 }

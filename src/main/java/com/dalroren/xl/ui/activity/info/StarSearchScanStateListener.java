@@ -2,9 +2,9 @@ package com.dalroren.xl.ui.activity.info;
 
 import android.view.View;
 
-import c.n.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
-class StarSearchScanStateListener implements a_2.a_3 {
+class StarSearchScanStateListener implements Animator.AnimatorListener {
     final StarSearchActivity activity;
     /**
      * Fixed at construction; true applies the filter, false discards pending selections.
@@ -17,17 +17,17 @@ class StarSearchScanStateListener implements a_2.a_3 {
     }
 
     @Override
-    public void a(a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
 
     }
 
     @Override
-    public void b(a_2 animator) {
+    public void onAnimationStart(Animator animator) {
 
     }
 
     @Override
-    public void c(a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
         activity.mScanLay.setVisibility(View.GONE);
 
         if (scanning) {
@@ -48,5 +48,10 @@ class StarSearchScanStateListener implements a_2.a_3 {
             activity.sexAdapter.setData(activity.selectedSex);
             activity.sexAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+
     }
 }

@@ -2,9 +2,9 @@ package com.dalroren.xl.ui.activity.info;
 
 import android.view.View;
 
-import c.n.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
-class StarSearchScanVisibilityListener implements a_2.a_3 {
+class StarSearchScanVisibilityListener implements Animator.AnimatorListener {
     final StarSearchActivity activity;
 
     StarSearchScanVisibilityListener(StarSearchActivity activity) {
@@ -12,20 +12,25 @@ class StarSearchScanVisibilityListener implements a_2.a_3 {
     }
 
     @Override
-    public void a(a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
 
     }
 
     /**
-     * Only b acts here, making the scan layout visible; a and c are empty.
+     * Only onAnimationStart acts here, making the scan layout visible; the others are empty.
      */
     @Override
-    public void b(a_2 animator) {
+    public void onAnimationStart(Animator animator) {
         activity.mScanLay.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void c(a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
 
     }
 }

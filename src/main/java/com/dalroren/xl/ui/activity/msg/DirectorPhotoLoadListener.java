@@ -2,6 +2,9 @@ package com.dalroren.xl.ui.activity.msg;
 
 import android.graphics.drawable.Animatable;
 
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
 import com.dalroren.xl.base.ui.widget.fresco.FrescoCacheUtil;
 import com.dalroren.xl.model.MsgModel;
 
@@ -11,7 +14,7 @@ import java.io.File;
  * Switches DirectorDialog from mImg to mImg2 after loading, showing the director photo from its
  * cached file.
  */
-class DirectorPhotoLoadListener extends c.h.f.c.f_2<c.h.i.i.f_2> {
+class DirectorPhotoLoadListener extends BaseControllerListener<ImageInfo> {
     final DirectorDialog dialog;
     final MsgModel model;
 
@@ -22,8 +25,8 @@ class DirectorPhotoLoadListener extends c.h.f.c.f_2<c.h.i.i.f_2> {
 
     // Once the image has loaded, show it from the cached file in the second image view
     @Override
-    public void a(String str, c.h.i.i.f_2 info, Animatable animatable) {
-        super.a(str, info, animatable);
+    public void onFinalImageSet(String str, ImageInfo info, Animatable animatable) {
+        super.onFinalImageSet(str, info, animatable);
         // With null image info, both views keep their current visibility.
         if (info == null) {
             return;

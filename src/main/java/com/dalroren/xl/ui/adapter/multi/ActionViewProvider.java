@@ -19,12 +19,12 @@ import com.dalroren.xl.toast.ContextUtil;
 import com.dalroren.xl.ui.adapter.HomeRecActionAdapter;
 import com.dalroren.xl.ui.widget.recycleview.SpaceItemDecoration;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows an ActionsBody as a title, some content and a horizontal row of action items.
  */
-public class ActionViewProvider extends c_2<ActionsBody, ActionViewProvider.ViewHolder> {
+public class ActionViewProvider extends ItemViewBinder<ActionsBody, ActionViewProvider.ViewHolder> {
 
     @NonNull
     @Override

@@ -16,13 +16,13 @@ import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
 import com.dalroren.xl.model.home.ArticleBody;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows an ArticleBody as a title, some content and an image that reports clicks to the
  * HomeAdapter listener.
  */
-public class ArticleViewProvider extends c_2<ArticleBody, ArticleViewProvider.ViewHolder> {
+public class ArticleViewProvider extends ItemViewBinder<ArticleBody, ArticleViewProvider.ViewHolder> {
 
     @NonNull
     @Override

@@ -13,22 +13,22 @@ import butterknife.ButterKnife;
 import com.dalroren.xl.R;
 import com.dalroren.xl.model.home.BaseHomeBody;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Used for any BaseHomeBody. It shows the static item_home_empty layout, so the item's fields are
  * never read.
  */
-public class EmptyViewProvider extends c_2<BaseHomeBody, EmptyViewProvider.EmptyViewHolder> {
+public class EmptyViewProvider extends ItemViewBinder<BaseHomeBody, EmptyViewProvider.EmptyViewHolder> {
     @NonNull
     @Override
-    protected EmptyViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected EmptyViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_home_empty, parent, false);
         return new EmptyViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull EmptyViewHolder holder, @NonNull BaseHomeBody item) {
+    protected void onBindViewHolder(@NonNull EmptyViewHolder holder, @NonNull BaseHomeBody item) {
         holder.bindData(item);
     }
 

@@ -16,12 +16,12 @@ import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
 import com.dalroren.xl.model.home.GroupBody;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a GroupBody as a title, some content and a logo image.
  */
-public class GroupViewProvider extends c_2<GroupBody, GroupViewProvider.ViewHolder> {
+public class GroupViewProvider extends ItemViewBinder<GroupBody, GroupViewProvider.ViewHolder> {
 
     @NonNull
     @Override

@@ -17,16 +17,16 @@ import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
 import com.dalroren.xl.model.home.MsgBody;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders a MsgBody as an item_rec_msg row. The outer adapter must be a HomeAdapter, or binding
  * throws ClassCastException.
  */
-public class MsgViewProvider extends c_2<MsgBody, MsgViewProvider.ViewHolder> {
+public class MsgViewProvider extends ItemViewBinder<MsgBody, MsgViewProvider.ViewHolder> {
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row itself; attaching here too would
         // add the view twice.
         View view = inflater.inflate(R.layout.item_rec_msg, parent, false);
@@ -34,8 +34,8 @@ public class MsgViewProvider extends c_2<MsgBody, MsgViewProvider.ViewHolder> {
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull MsgBody item) {
-        holder.bindData(item, ((HomeAdapter) a()).getListener());
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MsgBody item) {
+        holder.bindData(item, ((HomeAdapter) getAdapter()).getListener());
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

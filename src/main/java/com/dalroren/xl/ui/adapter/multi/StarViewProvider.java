@@ -26,19 +26,19 @@ import com.dalroren.xl.ui.widget.viewpager.MyPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class StarViewProvider extends c_2<StarBody, StarViewProvider.ViewHolder> {
+public class StarViewProvider extends ItemViewBinder<StarBody, StarViewProvider.ViewHolder> {
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_rec_star, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull StarBody item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull StarBody item) {
         holder.bindData(item);
     }
 

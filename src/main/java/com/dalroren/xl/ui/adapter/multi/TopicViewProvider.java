@@ -17,23 +17,23 @@ import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
 import com.dalroren.xl.model.home.TopicBody;
 
-import me.drakeet.multitype.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders a TopicBody as an item_rec_topic row. The outer adapter must be a HomeAdapter, or
  * binding throws ClassCastException.
  */
-public class TopicViewProvider extends c_2<TopicBody, TopicViewProvider.ViewHolder> {
+public class TopicViewProvider extends ItemViewBinder<TopicBody, TopicViewProvider.ViewHolder> {
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_rec_topic, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull TopicBody item) {
-        holder.bindData(item, ((HomeAdapter) a()).getListener());
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopicBody item) {
+        holder.bindData(item, ((HomeAdapter) getAdapter()).getListener());
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

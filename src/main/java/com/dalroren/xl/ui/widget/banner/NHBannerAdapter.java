@@ -93,8 +93,8 @@ public class NHBannerAdapter extends PagerAdapter {
 
     private WebImageView createImageItem(@NonNull ViewGroup container, int position) {
         WebImageView imageView = new WebImageView(container.getContext());
-        if (null == imageView.getHierarchy().b()) {
-            new c.h.f.f.e_2();
+        if (null == imageView.getHierarchy().getRoundingParams()) {
+            new com.facebook.drawee.generic.RoundingParams();
         }
         if (items==null||position>=items.size())
             return null;

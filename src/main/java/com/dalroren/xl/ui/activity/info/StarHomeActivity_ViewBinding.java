@@ -87,7 +87,7 @@ public class StarHomeActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new StarHomeActionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new StarHomeBackClickListener(this, target));
+    view.setOnClickListener(new StarHomeClickListener2(this, target));
   }
 
   /**

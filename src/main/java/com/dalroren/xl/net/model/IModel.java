@@ -1,0 +1,7 @@
+package com.dalroren.xl.net.model;
+
+/**
+ * Marker for the network models.
+ */
+public interface IModel {
+}
