@@ -3,7 +3,7 @@ package com.dalroren.xl.config;
 import android.os.Build;
 
 import com.dalroren.xl.core.AppConstants;
-import com.dalroren.xl.core.device.DensityUtils2;
+import com.dalroren.xl.core.util.DensityUtils2;
 
 /**
  * describe: 应用全局配置参数

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.JsonAdapter;
-import com.dalroren.xl.base.gson.adapter.BooleanJsonAdapter;
+import com.dalroren.xl.net.jsonadapter.BooleanJsonAdapter;
 import com.dalroren.xl.model.customenum.MsgProcessStep;
 import com.dalroren.xl.net.model.BaseObject;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.JsonAdapter;
-import com.dalroren.xl.base.gson.adapter.BooleanJsonAdapter2;
+import com.dalroren.xl.net.jsonadapter.BooleanJsonAdapter;
 import com.dalroren.xl.bean.BaseUser;
 import com.dalroren.xl.net.model.BaseObject;
 
@@ -55,13 +55,13 @@ public class UserInfoModel implements BaseObject, Parcelable {
     public String my_introduce;// 个人介绍视频
     public String star_id;// 关联的演员id
     public String star_agent_id;// 经纪人id
-    @JsonAdapter(value = BooleanJsonAdapter2.class)
+    @JsonAdapter(value = BooleanJsonAdapter.class)
     public boolean enable_sign;// 是否可报名
-    @JsonAdapter(value = BooleanJsonAdapter2.class)
+    @JsonAdapter(value = BooleanJsonAdapter.class)
     public boolean already_sign;// 是否已报名
-    @JsonAdapter(value = BooleanJsonAdapter2.class)
+    @JsonAdapter(value = BooleanJsonAdapter.class)
     public boolean have_video;// 是否有自我介绍视频
-    @JsonAdapter(value = BooleanJsonAdapter2.class)
+    @JsonAdapter(value = BooleanJsonAdapter.class)
     public boolean group_sign;// 是否已经加入通讯组
     /**
      * edit_birthday_time == null ? 可以编辑

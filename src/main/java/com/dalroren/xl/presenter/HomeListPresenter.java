@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalroren.xl.model.home.HomeListModel;
 import com.dalroren.xl.ui.adapter.multi.HomeAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Registers itself for refresh and load-more callbacks, then replaces or appends adapter data and
  * advances the page from each result.
  */
-public class HomeListPresenter implements c_2, com.scwang.smartrefresh.layout.e.a_2 {
+public class HomeListPresenter implements OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     protected String page;
     protected boolean hasMore = false;
@@ -28,8 +28,8 @@ public class HomeListPresenter implements c_2, com.scwang.smartrefresh.layout.e.
         this.recyclerView = rv;
         this.refreshLayout = refreshLayout;
         if(this.refreshLayout !=null) {
-            this.refreshLayout.a((c_2)this);
-            this.refreshLayout.a((com.scwang.smartrefresh.layout.e.a_2)this);
+            this.refreshLayout.setOnRefreshListener(this);
+            this.refreshLayout.setOnLoadMoreListener(this);
         }
     }
 
@@ -44,12 +44,12 @@ public class HomeListPresenter implements c_2, com.scwang.smartrefresh.layout.e.
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadFirstPage();
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if(this.requestListener != null){
             // Requests the page stored from the last result.
             this.requestListener.doRequest(page, false);
@@ -62,10 +62,10 @@ public class HomeListPresenter implements c_2, com.scwang.smartrefresh.layout.e.
 
     public void finishRefresh(){
         if(this.refreshLayout != null){
-            this.refreshLayout.b();
-            this.refreshLayout.f(true);
+            this.refreshLayout.finishRefresh();
+            this.refreshLayout.finishLoadMore(true);
             // Passes hasMore, so it must already be set, as onDataLoaded does.
-            this.refreshLayout.c(this.hasMore);
+            this.refreshLayout.setEnableLoadMore(this.hasMore);
         }
     }
 
@@ -79,9 +79,9 @@ public class HomeListPresenter implements c_2, com.scwang.smartrefresh.layout.e.
                 // Page still holds the page just requested here. resetPage moves it forward only
                 // afterwards, so page 1 replaces data and later pages append.
                 if (isLoadingMore()) {
-                    adapter.addData(result.getList());
+                    adapter.addItems(result.getList());
                 } else {
-                    adapter.setData(result.getList());
+                    adapter.replaceItems(result.getList());
                 }
             }
         }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalroren.xl.base.ui.widget.recyclerview.SimpleRecyclerAdapter;
 import com.dalroren.xl.net.model.IDataList;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Same paging flow as HomeListPresenter, but for a SimpleRecyclerAdapter and any IDataList result.
  */
-public class SimpleListPresenter implements c_2, com.scwang.smartrefresh.layout.e.a_2 {
+public class SimpleListPresenter implements OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     protected String page;
     protected boolean hasMore = false;
@@ -26,8 +26,8 @@ public class SimpleListPresenter implements c_2, com.scwang.smartrefresh.layout.
         this.recyclerView = rv;
         this.refreshLayout = refreshLayout;
         if(this.refreshLayout !=null) {
-            this.refreshLayout.a((c_2)this);
-            this.refreshLayout.a((com.scwang.smartrefresh.layout.e.a_2)this);
+            this.refreshLayout.setOnRefreshListener(this);
+            this.refreshLayout.setOnLoadMoreListener(this);
         }
     }
 
@@ -41,7 +41,7 @@ public class SimpleListPresenter implements c_2, com.scwang.smartrefresh.layout.
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadFirstPage();
     }
 
@@ -51,7 +51,7 @@ public class SimpleListPresenter implements c_2, com.scwang.smartrefresh.layout.
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if(this.requestListener != null){
             this.requestListener.doRequest(page, false);
         }
@@ -66,8 +66,8 @@ public class SimpleListPresenter implements c_2, com.scwang.smartrefresh.layout.
      */
     public void finishRefresh(){
         if(this.refreshLayout != null){
-            this.refreshLayout.g(true);
-            this.refreshLayout.f(true);
+            this.refreshLayout.finishRefresh(true);
+            this.refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -81,7 +81,7 @@ public class SimpleListPresenter implements c_2, com.scwang.smartrefresh.layout.
                 if (isLoadingMore()) {
                     adapter.addData(result.getList());
                 } else {
-                    adapter.addData(result.getList());
+                    adapter.setNewData(result.getList());
                 }
             }
         }
@@ -102,9 +102,9 @@ public class SimpleListPresenter implements c_2, com.scwang.smartrefresh.layout.
 
     public void resetPage(String nextPage){
         if(this.refreshLayout != null){
-            this.refreshLayout.g(true);
-            this.refreshLayout.f(true);
-            this.refreshLayout.c(this.hasMore);
+            this.refreshLayout.finishRefresh(true);
+            this.refreshLayout.finishLoadMore(true);
+            this.refreshLayout.setEnableLoadMore(this.hasMore);
         }
         // An empty or null next page keeps the current page.
         if(!TextUtils.isEmpty(nextPage)) {

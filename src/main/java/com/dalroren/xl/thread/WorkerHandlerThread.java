@@ -3,7 +3,7 @@ package com.dalroren.xl.thread;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dalroren.xl.base.log.Logger;
+import com.dalroren.xl.core.log.Logger;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -99,6 +100,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 0;
     }
 
+    /**
+     * In a grid, the empty row takes the whole width.
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof GridLayoutManager) {
+            GridLayoutManager gridManager = (GridLayoutManager) manager;
+            gridManager.setSpanSizeLookup(new EmptyViewSpanSizeLookup(gridManager));
+        }
+    }
+
     private boolean isEmptyViewShown() {
         return mEmptyLayout != null && mData.isEmpty();
     }
@@ -169,6 +183,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Nullable
     public final OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
+    }
+
+    private final class EmptyViewSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+        private final GridLayoutManager gridManager;
+
+        EmptyViewSpanSizeLookup(GridLayoutManager gridManager) {
+            this.gridManager = gridManager;
+        }
+
+        @Override
+        public int getSpanSize(int position) {
+            return getItemViewType(position) == EMPTY_VIEW ? gridManager.getSpanCount() : 1;
+        }
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter mAdapter;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -43,21 +43,21 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * Called by the adapter that created this holder.
      */
     BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         return this;
     }
 
     private final class ChildClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            if (adapter == null || adapter.getOnItemChildClickListener() == null) {
+            if (mAdapter == null || mAdapter.getOnItemChildClickListener() == null) {
                 return;
             }
             int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }
-            adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+            mAdapter.getOnItemChildClickListener().onItemChildClick(mAdapter, v, position);
         }
     }
 }

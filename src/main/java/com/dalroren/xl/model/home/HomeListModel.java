@@ -1,6 +1,7 @@
 package com.dalroren.xl.model.home;
 
 import com.google.gson.annotations.JsonAdapter;
+import com.dalroren.xl.net.jsonadapter.HomeDatasJsonAdapter;
 import com.dalroren.xl.net.model.BaseObject;
 
 import java.util.List;

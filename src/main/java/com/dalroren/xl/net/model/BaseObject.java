@@ -1,6 +1,6 @@
 package com.dalroren.xl.net.model;
 
-import com.dalroren.xl.base.http.model.IModel;
+import com.dalroren.xl.net.model.IModel;
 
 /**
  * Common supertype for the network models; declares nothing of its own.

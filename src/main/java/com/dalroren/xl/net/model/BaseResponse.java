@@ -1,6 +1,6 @@
 package com.dalroren.xl.net.model;
 
-import com.dalroren.xl.base.http.model.IResponse;
+import com.dalroren.xl.net.model.IResponse;
 
 /**
  * Envelope fields shared by every response.

@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.base.http.model.IResponse;
-import com.dalroren.xl.core.http.call.base.ApiCall;
-import com.dalroren.xl.core.http.callback.ApiCallback;
+import com.dalroren.xl.net.model.IResponse;
+import com.dalroren.xl.network.callback.ApiCall;
+import com.dalroren.xl.network.callback.ApiCallback;
 import com.dalroren.xl.event.EventBusHelper;
 import com.dalroren.xl.event.NeedLoginEvent;
 import com.dalroren.xl.api2.UserSession;

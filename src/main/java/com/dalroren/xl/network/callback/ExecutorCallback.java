@@ -3,7 +3,7 @@ package com.dalroren.xl.network.callback;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
-import com.dalroren.xl.core.http.callback.ApiCallback;
+import com.dalroren.xl.network.callback.ApiCallback;
 import com.dalroren.xl.core.log.Logger;
 
 import retrofit2.Call;

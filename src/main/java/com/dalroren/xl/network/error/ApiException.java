@@ -1,6 +1,6 @@
 package com.dalroren.xl.network.error;
 
-import com.dalroren.xl.core.http.error.BaseApiException;
+import com.dalroren.xl.network.error.BaseApiException;
 
 public class ApiException extends BaseApiException {
 

@@ -3,7 +3,7 @@ package com.dalroren.xl.share.wechat;
 import android.content.Context;
 
 import com.dalroren.xl.api2.AuthApi;
-import com.dalroren.xl.base.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.toast.ContextUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -53,7 +53,7 @@ public class WxApiManager {
      * WxLoginCallback.
      */
     public void loginWithCode(SendAuth.Resp resp) {
-        String code = resp.e;
+        String code = resp.code;
         ServiceFactory.getInstance().create(AuthApi.class)
                 .loginWithWechat(code)
                 .enqueue(new WxLoginCallback(this));

@@ -2,7 +2,7 @@ package com.dalroren.xl.share.wechat;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.base.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.event.EventBusHelper;
 import com.dalroren.xl.event.LoginEvent;
 import com.dalroren.xl.net.response.LoginResult;

@@ -23,7 +23,7 @@ import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.base.ui.widget.dialog.ActionSheetDialog;
 import com.dalroren.xl.bean.BaseUser;
 import com.dalroren.xl.core.AppHolder;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.IntentSourceChecker;
 
 import java.util.Date;
@@ -91,7 +91,7 @@ public class BaseInfoActivity extends BaseActivity implements DatePickerDialog.O
 				mWechatEdit.getText().toString().trim(),
 				mQqEdit.getText().toString().trim()
 				)
-				.subscribe(new BaseInfoActivityUserSaveCallback(this), getLifecycle());
+				.enqueue(new BaseInfoActivityUserSaveCallback(this), getLifecycle());
 	}
 
 	public static void intentTo(Context context) {

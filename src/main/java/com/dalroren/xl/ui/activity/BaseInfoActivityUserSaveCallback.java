@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.bean.BaseUser;
-import com.dalroren.xl.core.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.toast.ToastUtil;

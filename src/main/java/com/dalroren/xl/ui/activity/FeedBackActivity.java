@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.AuthApi;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.toast.ToastUtil;
 
 /**
@@ -44,7 +44,7 @@ public class FeedBackActivity extends BaseActivity{
             return;
         }
         showLoadingProgress();
-        feedbackApi.postFeedback(content).subscribe(new FeedBackActivityFeedbackCallback(this), getLifecycle());
+        feedbackApi.postFeedback(content).enqueue(new FeedBackActivityFeedbackCallback(this), getLifecycle());
     }
 
     @OnClick({R.id.back, R.id.submit})

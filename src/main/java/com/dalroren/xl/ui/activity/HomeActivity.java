@@ -21,8 +21,8 @@ import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.base.ui.widget.dialog.ActionSheetDialog;
 import com.dalroren.xl.config.AppConfig;
 import com.dalroren.xl.core.AppHolder;
-import com.dalroren.xl.core.net.callback.ResultCallback;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.callback.ApiCallback;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.event.EventBusHelper;
 import com.dalroren.xl.event.LoginSuccessEvent;
@@ -80,7 +80,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // Upload engine and push registration are set up here only for an existing session.
         // loginSuccess repeats them for a session started later.
         if (UserSession.getInstance().isLoggedIn()) {
-            UserSession.getInstance().refreshUser((ResultCallback) null);
+            UserSession.getInstance().refreshUser((ApiCallback) null);
             UploadManager.getInstance().setEngine(new QiniuUploader());
             UserSession.getInstance().registerPush(this);
         }
@@ -120,7 +120,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private void checkVersion() {
         ServiceFactory.getInstance().create(MainApi.class)
                 .checkVersion("android", AppConfig.appVersion)
-                .subscribe(new HomeActivityVersionCallback(this));
+                .enqueue(new HomeActivityVersionCallback(this));
     }
 
     @Override

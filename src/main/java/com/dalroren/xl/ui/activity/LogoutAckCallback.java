@@ -3,7 +3,7 @@ package com.dalroren.xl.ui.activity;
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.api2.UserSession;
-import com.dalroren.xl.core.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.model.BaseResponse;
 
 class LogoutAckCallback extends ResponseCallback<BaseResponse> {

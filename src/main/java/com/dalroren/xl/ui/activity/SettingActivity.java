@@ -18,7 +18,7 @@ import com.dalroren.xl.api2.MiniApi;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.base.ui.widget.dialog.ActionSheetDialog;
 import com.dalroren.xl.config.AppConfig;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.model.VersionModel;
 import com.dalroren.xl.model.customenum.UpdateType;
@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity  {
         showLoadingProgress();
         ServiceFactory.getInstance().create(MainApi.class)
                 .checkVersion("android", AppConfig.appVersion)
-                .subscribe(new CheckVersionCallback(this));
+                .enqueue(new CheckVersionCallback(this));
     }
 
     public void showUpdateDialog(VersionModel model) {
@@ -127,11 +127,11 @@ public class SettingActivity extends BaseActivity  {
      */
     final void requestLogOut() {
         showLoadingProgress();
-        accountApi.signOut().subscribe(new LogoutAckCallback(this));
+        accountApi.signOut().enqueue(new LogoutAckCallback(this));
     }
     final void requestLogOff(){
         showLoadingProgress();
-        accountApi.logoutUser().subscribe(new LogoutCallback(this));
+        accountApi.logoutUser().enqueue(new LogoutCallback(this));
     }
 
     private void showLogOutDialog(Context context){

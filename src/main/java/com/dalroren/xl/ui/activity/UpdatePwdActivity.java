@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.api2.MiniApi;
 import com.dalroren.xl.toast.ToastUtil;
 
@@ -84,7 +84,7 @@ public class UpdatePwdActivity extends BaseActivity {
         // The progress dialog is shown only after every check has passed.
         showLoadingProgress();
         accountService.updatePassword(old, newPassword)
-                .subscribe(new UpdatePwdResultCallback(UpdatePwdActivity.this), getLifecycle());
+                .enqueue(new UpdatePwdResultCallback(UpdatePwdActivity.this), getLifecycle());
     }
 
     @Override

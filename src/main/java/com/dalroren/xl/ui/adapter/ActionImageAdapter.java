@@ -28,7 +28,7 @@ public class ActionImageAdapter extends SimpleRecyclerAdapter<MediaModel, Action
             super(itemView);
             // Must run before bindData, because mImg is only set by this binding.
             ButterKnife.bind(this, itemView);
-            addOnClickListener(R.id.content);
+            addClickView(R.id.content);
         }
 
         @Override
@@ -38,7 +38,7 @@ public class ActionImageAdapter extends SimpleRecyclerAdapter<MediaModel, Action
     }
 
     @Override
-    protected ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_action_image, parent, false));
     }
 }

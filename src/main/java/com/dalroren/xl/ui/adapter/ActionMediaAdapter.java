@@ -19,7 +19,7 @@ import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
 import com.dalroren.xl.base.ui.widget.recyclerview.AbstractViewHolder;
 import com.dalroren.xl.base.ui.widget.recyclerview.SimpleRecyclerAdapter;
-import com.dalroren.xl.common.util.FileUriUtil;
+import com.dalroren.xl.core.util.FileUriUtil;
 import com.dalroren.xl.config.AppConfig;
 
 import java.io.File;
@@ -59,10 +59,10 @@ public class ActionMediaAdapter extends SimpleRecyclerAdapter<LocalMedia, Action
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            addOnClickListener(R.id.content);
+            addClickView(R.id.content);
             // Both the whole cell and its delete icon report clicks, so the click handler must
             // tell them apart by view id.
-            addOnClickListener(R.id.del);
+            addClickView(R.id.del);
         }
 
         @Override
@@ -93,7 +93,7 @@ public class ActionMediaAdapter extends SimpleRecyclerAdapter<LocalMedia, Action
     }
 
     @Override
-    protected ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_action_media, parent, false));
     }
 }

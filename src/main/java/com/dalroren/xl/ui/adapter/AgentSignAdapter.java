@@ -46,11 +46,11 @@ public class AgentSignAdapter extends SimpleRecyclerAdapter<UserInfoModel, Agent
             ButterKnife.bind(this, itemView);
             // The click is registered for every button state, including the gray ones. A click
             // handler therefore also receives taps on rows that cannot sign up.
-            registerClick(R.id.sign);
+            addClickView(R.id.sign);
         }
 
         @Override
-        public void bindItem(UserInfoModel item) {
+        public void bindData(UserInfoModel item) {
             mLogo.setImageUrl(item.logo);
             mName.setText(item.star_name);
             // Height and weight are joined by a slash, e.g. 170 and 55 give "170/55".

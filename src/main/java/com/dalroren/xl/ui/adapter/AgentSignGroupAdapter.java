@@ -44,11 +44,11 @@ public class AgentSignGroupAdapter extends SimpleRecyclerAdapter<UserInfoModel, 
             ButterKnife.bind(this, itemView);
             // The sign button stays clickable in both states, so a handler also gets taps on rows
             // already signed up.
-            registerClick(R.id.sign);
+            addClickView(R.id.sign);
         }
 
         @Override
-        public void bindItem(UserInfoModel item) {
+        public void bindData(UserInfoModel item) {
             mLogo.setImageUrl(item.logo);
             mName.setText(item.star_name);
             // Height and weight are joined by a slash, e.g. 170 and 55 give "170/55".

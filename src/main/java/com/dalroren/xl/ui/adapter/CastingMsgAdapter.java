@@ -44,13 +44,13 @@ public class CastingMsgAdapter extends SimpleRecyclerAdapter<MsgModel, CastingMs
             ButterKnife.bind(this, itemView);
             // There are three click targets: the whole row, the step view and the review button.
             // content and step are ids in the layout, not bound fields.
-            registerClick(R.id.content);
-            registerClick(R.id.step);
-            registerClick(R.id.goAuth);
+            addClickView(R.id.content);
+            addClickView(R.id.step);
+            addClickView(R.id.goAuth);
         }
 
         @Override
-        public void bindItem(MsgModel item) {
+        public void bindData(MsgModel item) {
             mLogo.setImageUrl(item.photo_height_logo);
             mStatus.setText(item.status_msg);
             mName.setText(item.name);

@@ -40,14 +40,14 @@ public class CastingMsgRoleAdapter extends SimpleRecyclerAdapter<MsgRoleModel, C
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            registerClick(R.id.step);
+            addClickView(R.id.step);
             // Only the step view and the review button are clickable. Unlike CastingMsgAdapter,
             // the row itself registers no click.
-            registerClick(R.id.goAuth);
+            addClickView(R.id.goAuth);
         }
 
         @Override
-        public void bindItem(MsgRoleModel item) {
+        public void bindData(MsgRoleModel item) {
             mLogo.setImageUrl(item.header_img);
             // A confirmed role shows a fixed label. Otherwise the text comes from process_step, so
             // it must be non-null whenever status_confirm is false.

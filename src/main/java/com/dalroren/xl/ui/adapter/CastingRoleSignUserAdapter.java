@@ -50,15 +50,15 @@ public class CastingRoleSignUserAdapter extends SimpleRecyclerAdapter<SignupMode
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            registerClick(R.id.content);
-            registerClick(R.id.goAuth);
+            addClickView(R.id.content);
+            addClickView(R.id.goAuth);
             // authImg is both a bound field and a click target, so the result icon itself reacts
             // to taps.
-            registerClick(R.id.authImg);
+            addClickView(R.id.authImg);
         }
 
         @Override
-        public void bindItem(SignupModel item) {
+        public void bindData(SignupModel item) {
             // role_info is read before the user_info check, so it must be non-null for every item.
             // The role name is set even when user info is absent.
             mRoleName.setText(item.role_info.name);

@@ -23,7 +23,7 @@ import com.dalroren.xl.model.SignupModel;
 public class CastingRoleSignVideoAdapter extends SimpleRecyclerAdapter<SignupModel,CastingRoleSignVideoAdapter.ViewHolder> {
 
     @Override
-    protected ViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_casting_role_sign_video,viewGroup,false));
     }
 

@@ -36,11 +36,13 @@ public class CommendAdapter extends SimpleRecyclerAdapter<CommendModel,CommendAd
 
 
     @Override
-    protected ViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_commend,viewGroup,false));
     }
 
     public class ViewHolder extends AbstractViewHolder<CommendModel> {
+        /** The adapter that created this holder; CommendItemClickListener reads its itemClickListener. */
+        final CommendAdapter commendAdapter = CommendAdapter.this;
         @BindView(R.id.header)
         WebImageView mHeader;
         @BindView(R.id.name)
@@ -84,9 +86,9 @@ public class CommendAdapter extends SimpleRecyclerAdapter<CommendModel,CommendAd
             // author leave out the reply target.
             CommendChildAdapter adapter = new CommendChildAdapter(model.uid);
             // Reply clicks go through a listener that holds this holder.
-            adapter.setOnItemClickListener(new CommendItemClickListener(this));
+            adapter.setOnItemChildClickListener(new CommendItemClickListener(this));
             mChild.setAdapter(adapter);
-            adapter.setData(model._child);
+            adapter.setNewData(model._child);
 
         }
     }

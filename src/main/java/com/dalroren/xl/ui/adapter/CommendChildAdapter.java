@@ -37,7 +37,7 @@ public class CommendChildAdapter extends SimpleRecyclerAdapter<CommendModel,Comm
     }
 
     @Override
-    protected ViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_commend_child,viewGroup,false));
     }
 

@@ -20,7 +20,7 @@ import com.dalroren.xl.model.DirectorChildModel;
  */
 public class DirectorActionCardAdapter extends SimpleRecyclerAdapter<DirectorChildModel,DirectorActionCardAdapter.ViewHolder> {
     @Override
-    protected ViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_director_action_card,viewGroup,false));
     }
 

@@ -22,7 +22,7 @@ import com.dalroren.xl.model.DirectorModel;
  */
 public class DirectorAdapter extends SimpleRecyclerAdapter<DirectorModel,DirectorAdapter.ViewHolder> {
     @Override
-    protected ViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_director_video,viewGroup,false));
     }
 

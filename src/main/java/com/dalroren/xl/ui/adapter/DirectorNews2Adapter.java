@@ -40,7 +40,7 @@ public class DirectorNews2Adapter extends SimpleRecyclerAdapter<DirectorChildMod
             super(view);
             // The four fields stay null until this call returns.
             ButterKnife.bind(this, view);
-            setClickView(R.id.content);
+            addClickView(R.id.content);
         }
 
         @Override

@@ -39,7 +39,7 @@ public class DirectorNewsAdapter extends SimpleRecyclerAdapter<DirectorChildMode
             super(view);
             // Fields are assigned here, before any bindData call can use them.
             ButterKnife.bind(this, view);
-            setClickView(R.id.content);
+            addClickView(R.id.content);
         }
 
         @Override

@@ -36,7 +36,7 @@ public class DirectorWork2Adapter extends SimpleRecyclerAdapter<DirectorChildMod
             super(view);
             ButterKnife.bind(this, view);
             // Runs after bind, when the holder's fields are already set.
-            setClickView(R.id.content);
+            addClickView(R.id.content);
         }
 
         @Override

@@ -39,7 +39,7 @@ public class DirectorWorkCardAdapter extends SimpleRecyclerAdapter<DirectorChild
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            setClickView(R.id.content);
+            addClickView(R.id.content);
         }
 
         @Override

@@ -34,7 +34,7 @@ public class FansAdapter extends SimpleRecyclerAdapter<BaseUser, FansAdapter.Vie
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            setClickView(R.id.content);
+            addClickView(R.id.content);
         }
 
         /**

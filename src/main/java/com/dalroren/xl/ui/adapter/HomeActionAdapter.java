@@ -45,11 +45,13 @@ public class HomeActionAdapter extends SimpleRecyclerAdapter<ActionModel, HomeAc
     }
 
     @Override
-    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_action, parent, false));
     }
 
     public class ViewHolder extends AbstractViewHolder<ActionModel> {
+        /** The adapter that created this holder; its listeners reach the context through it. */
+        final HomeActionAdapter adapter = HomeActionAdapter.this;
 
         @BindView(R.id.header)
         WebImageView mHeader;
@@ -182,7 +184,7 @@ public class HomeActionAdapter extends SimpleRecyclerAdapter<ActionModel, HomeAc
                         // Runs on every bind with the same view, but LifecycleRegistry ignores an
                         // observer it already holds.
                         lifecycleOwner.getLifecycle().addObserver(mVideo);
-                        mVideo.bindVideo(actionModel.getVideo(), 1.6621F);
+                        mVideo.setMedia(actionModel.getVideo(), 1.6621F);
                     } else {
                         // Only lists of two or more images use the strip; the else branch reads
                         // get(0), so a non-video Action item needs at least one image or it
@@ -201,9 +203,9 @@ public class HomeActionAdapter extends SimpleRecyclerAdapter<ActionModel, HomeAc
                             // A fresh adapter per bind, so images from a previous item never carry
                             // over.
                             ActionImageAdapter adapter = new ActionImageAdapter();
-                            adapter.setOnItemClickListener(new HomeActionPhotoClickListener(this));
+                            adapter.setOnItemChildClickListener(new HomeActionPhotoClickListener(this));
                             mImgs.setAdapter(adapter);
-                            adapter.setData(actionModel.getImgData());
+                            adapter.setNewData(actionModel.getImgData());
                         } else {
                             mVideo.setVisibility(View.GONE);
                             mImg.setVisibility(View.VISIBLE);

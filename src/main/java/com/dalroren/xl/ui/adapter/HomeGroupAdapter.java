@@ -23,7 +23,7 @@ import com.dalroren.xl.model.GroupModel;
 public class HomeGroupAdapter extends SimpleRecyclerAdapter<GroupModel, HomeGroupAdapter.ViewHolder> {
 
     @Override
-    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_group, parent, false));
     }
 

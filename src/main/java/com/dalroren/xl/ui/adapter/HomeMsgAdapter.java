@@ -24,7 +24,7 @@ import com.dalroren.xl.toast.ContextUtil;
 public class HomeMsgAdapter extends SimpleRecyclerAdapter<MsgModel, HomeMsgAdapter.ViewHolder> {
 
     @Override
-    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_msg, parent, false));
     }
 

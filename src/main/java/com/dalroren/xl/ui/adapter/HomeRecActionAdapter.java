@@ -20,7 +20,7 @@ import com.dalroren.xl.model.MediaModel;
 import com.dalroren.xl.toast.ContextUtil;
 
 /**
- * Adapter for ActionModel cards. Each card's width is fixed in bind() to half of what remains
+ * Adapter for ActionModel cards. Each card's width is fixed in bindData() to half of what remains
  * after a 56dp margin.
  */
 public class HomeRecActionAdapter extends SimpleRecyclerAdapter<ActionModel, HomeRecActionAdapter.ViewHolder> {
@@ -46,11 +46,11 @@ public class HomeRecActionAdapter extends SimpleRecyclerAdapter<ActionModel, Hom
 		public ViewHolder(View itemView) {
 			super(itemView);
 			ButterKnife.bind(this, itemView);
-			addOnClickView(R.id.content);
+			addClickView(R.id.content);
 		}
 
 		@Override
-		public void bind(ActionModel item) {
+		public void bindData(ActionModel item) {
 			// Video items show their cover image and the flag. Other items show their first image
 			// and hide the flag, so a recycled holder never keeps a stale flag.
 			if (item.isVideo()) {

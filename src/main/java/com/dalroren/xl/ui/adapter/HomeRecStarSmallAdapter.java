@@ -33,11 +33,11 @@ public class HomeRecStarSmallAdapter extends SimpleRecyclerAdapter<BaseUser, Hom
 			super(itemView);
 			ButterKnife.bind(this, itemView);
 			// The content id is registered for clicks, although this holder binds no field for it.
-			addOnClickView(R.id.content);
+			addClickView(R.id.content);
 		}
 
 		@Override
-		public void bind(BaseUser item) {
+		public void bindData(BaseUser item) {
 			// item.info must be set, since both the logo and the name are read from it.
 			mImg.setImageUrl(item.info.getLogoSmall());
 			mName.setText(item.info.star_name);

@@ -58,13 +58,13 @@ public class InfoMediaAdapter extends SimpleRecyclerAdapter<MediaModel, InfoMedi
 		public ViewHolder(View itemView) {
 			super(itemView);
 			ButterKnife.bind(this, itemView);
-			addOnClickView(R.id.content);
+			addClickView(R.id.content);
 			// Both the tile and its delete icon are clickable.
-			addOnClickView(R.id.del);
+			addClickView(R.id.del);
 		}
 
 		@Override
-		public void bind(MediaModel item) {
+		public void bindData(MediaModel item) {
 			// The upload slot shows the hint and hides the delete icon and the video flag. Every
 			// branch sets each visibility, because holders are reused between slots and media.
 			if (TextUtils.isEmpty(item.id)) {

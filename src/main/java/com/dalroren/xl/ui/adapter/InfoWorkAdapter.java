@@ -60,13 +60,13 @@ public class InfoWorkAdapter extends SimpleRecyclerAdapter<WorkModel, InfoWorkAd
 		public ViewHolder(View itemView) {
 			super(itemView);
 			ButterKnife.bind(this, itemView);
-			addOnClickView(R.id.content);
+			addClickView(R.id.content);
 			// Both the entry and its delete icon receive clicks.
-			addOnClickView(R.id.del);
+			addClickView(R.id.del);
 		}
 
 		@Override
-		public void bind(WorkModel item) {
+		public void bindData(WorkModel item) {
 			// The add slot only sets the hint and hides delete. The image, name and role are left
 			// as the holder last had them.
 			if (TextUtils.isEmpty(item.id)) {

@@ -35,11 +35,11 @@ public class MsgNoticeAdapter extends SimpleRecyclerAdapter<MsgNoticeModel, MsgN
 			super(itemView);
 			ButterKnife.bind(this, itemView);
 			// Only the action text is clickable, not the whole row.
-			addOnClickView(R.id.action);
+			addClickView(R.id.action);
 		}
 
 		@Override
-		public void bind(MsgNoticeModel item) {
+		public void bindData(MsgNoticeModel item) {
 			mName.setText(item.title);
 			mMsg.setText(item.content);
 			// The link text is set even when the link is hidden below.

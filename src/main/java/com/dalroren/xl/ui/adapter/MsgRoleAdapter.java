@@ -38,11 +38,13 @@ import com.dalroren.xl.ui.widget.recycleview.SpaceItemDecoration;
 public class MsgRoleAdapter extends SimpleRecyclerAdapter<MsgRoleModel, MsgRoleAdapter.ViewHolder> {
 
     @Override
-    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_msg_role, parent, false));
     }
 
     public class ViewHolder extends AbstractViewHolder<MsgRoleModel> {
+        /** The adapter that created this holder; its listeners reach the context through it. */
+        final MsgRoleAdapter adapter = MsgRoleAdapter.this;
 
         @BindView(R.id.header)
         WebImageView mHeader;
@@ -88,7 +90,7 @@ public class MsgRoleAdapter extends SimpleRecyclerAdapter<MsgRoleModel, MsgRoleA
             mName.setText(model.name);
             mNumSign.setText("" + model.signs_count);
             mIntro.setText(model.intro);
-            mStartTime.setText(MsgRoleAdapter.this.mContext.getString(R.string.format_time_sign_start, DateUtil.format(model.start_time, "yyyy.MM.dd")));
+            mStartTime.setText(MsgRoleAdapter.this.mContext.getString(R.string.format_time_sign_start, DateUtil.formatDate(model.start_time, "yyyy.MM.dd")));
             mStatusConfirm.setVisibility(model.status_confirm ? View.VISIBLE : View.GONE);
 
             // The strip gets a fresh layout manager and adapter on every bind, so the click
@@ -101,7 +103,7 @@ public class MsgRoleAdapter extends SimpleRecyclerAdapter<MsgRoleModel, MsgRoleA
                 mSignList.addItemDecoration(new SpaceItemDecoration(dp_20));
             }
             MsgRoleSignUserAdapter adapter = new MsgRoleSignUserAdapter();
-            adapter.setOnItemClickListener(new MsgRoleClickListener(this, model));
+            adapter.setOnItemChildClickListener(new MsgRoleClickListener(this, model));
             mSignList.setAdapter(adapter);
 
             // With 10 or more sign-ups, an empty SignupModel is appended to the model's own list.
@@ -109,7 +111,7 @@ public class MsgRoleAdapter extends SimpleRecyclerAdapter<MsgRoleModel, MsgRoleA
             if (model.signs_limit.size() >= 10) {
                 model.signs_limit.add(new SignupModel());
             }
-            adapter.setItems(model.signs_limit);
+            adapter.setNewData(model.signs_limit);
 
             // Before the start step, only the start-time layout shows. The no-sign-up layout needs
             // a started role with signs_count of 0.

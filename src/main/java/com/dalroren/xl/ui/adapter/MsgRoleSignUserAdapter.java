@@ -24,7 +24,7 @@ import com.dalroren.xl.model.SignupModel;
 public class MsgRoleSignUserAdapter extends SimpleRecyclerAdapter<SignupModel, MsgRoleSignUserAdapter.ViewHolder> {
 
     @Override
-    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_msg_role_sign_user, parent, false));
     }
 

@@ -33,7 +33,7 @@ public class MsgRoleSignVideoAdapter extends SimpleRecyclerAdapter<SignupModel, 
     }
 
     @Override
-    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_msg_role_sign_video, parent, false));
     }
 

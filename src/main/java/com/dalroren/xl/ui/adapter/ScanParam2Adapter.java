@@ -20,7 +20,7 @@ import com.dalroren.xl.model.ScanParamModel;
 public class ScanParam2Adapter extends SimpleRecyclerAdapter<ScanParamModel, ScanParam2Adapter.ViewHolder> {
 
     @Override
-    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_scan_2, parent, false));
     }
 

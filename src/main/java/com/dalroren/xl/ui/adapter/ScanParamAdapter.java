@@ -32,7 +32,7 @@ public class ScanParamAdapter extends SimpleRecyclerAdapter<ScanParamModel, Scan
     }
 
     @Override
-    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_scan, parent, false));
     }
 
@@ -48,11 +48,11 @@ public class ScanParamAdapter extends SimpleRecyclerAdapter<ScanParamModel, Scan
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            addOnClickListener(R.id.content);
+            addClickView(R.id.content);
         }
 
         @Override
-        public void bind(ScanParamModel obj) {
+        public void bindData(ScanParamModel obj) {
             mName.setText(obj.name);
             if(null != selectedModel){
                 // Selection is matched by name, not by object identity. Two models with equal

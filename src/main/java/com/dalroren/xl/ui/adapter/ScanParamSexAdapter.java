@@ -27,7 +27,7 @@ public class ScanParamSexAdapter extends SimpleRecyclerAdapter<ScanParamModel, S
     }
 
     @Override
-    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_scan_sex, parent, false));
     }
 
@@ -47,11 +47,11 @@ public class ScanParamSexAdapter extends SimpleRecyclerAdapter<ScanParamModel, S
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            addOnClickListener(R.id.content);
+            addClickView(R.id.content);
         }
 
         @Override
-        public void bind(ScanParamModel obj) {
+        public void bindData(ScanParamModel obj) {
             mName.setText(obj.name);
             // Any model whose isMale() is false is labelled "WOMAN" and given the female icon.
             mName2.setText(obj.isMale() ? "MEN" : "WOMAN");

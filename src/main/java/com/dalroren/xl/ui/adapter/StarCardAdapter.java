@@ -16,7 +16,7 @@ import com.dalroren.xl.model.UserInfoModel;
 
 public class StarCardAdapter extends SimpleRecyclerAdapter<UserInfoModel, StarCardAdapter.ViewHolder> {
     @Override
-    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_star_card, parent, false));
     }
 
@@ -33,11 +33,11 @@ public class StarCardAdapter extends SimpleRecyclerAdapter<UserInfoModel, StarCa
             ButterKnife.bind(this, itemView);
             // Clicks are reported for the view with id content in item_star_card, even though this
             // holder keeps no field for it.
-            addOnClickListener(R.id.content);
+            addClickView(R.id.content);
         }
 
         @Override
-        public void bind(UserInfoModel obj) {
+        public void bindData(UserInfoModel obj) {
             // The image comes from getLogo() rather than straight from a field.
             mImg.setImageUrl(obj.getLogo());
             mName.setText(obj.star_name);

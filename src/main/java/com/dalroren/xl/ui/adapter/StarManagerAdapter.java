@@ -18,7 +18,7 @@ import com.dalroren.xl.model.UserInfoModel;
 
 public class StarManagerAdapter extends SimpleRecyclerAdapter<UserInfoModel, StarManagerAdapter.ViewHolder> {
     @Override
-    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_star_manager, parent, false));
     }
 
@@ -48,13 +48,13 @@ public class StarManagerAdapter extends SimpleRecyclerAdapter<UserInfoModel, Sta
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            addOnClickListener(R.id.content);
-            addOnClickListener(R.id.edit);
-            addOnClickListener(R.id.del);
+            addClickView(R.id.content);
+            addClickView(R.id.edit);
+            addClickView(R.id.del);
         }
 
         @Override
-        public void bind(UserInfoModel obj) {
+        public void bindData(UserInfoModel obj) {
             mLogo.setImageUrl(obj.logo);
             mName.setText(obj.star_name);
             // Height and weight are joined with a slash, so 180 and 70 show as "180/70". A null

@@ -18,7 +18,7 @@ import com.dalroren.xl.toast.ContextUtil;
 
 public class StarSearchAdapter extends SimpleRecyclerAdapter<BaseUser, StarSearchAdapter.ViewHolder> {
     @Override
-    protected ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_star_search, parent, false));
     }
 
@@ -33,11 +33,11 @@ public class StarSearchAdapter extends SimpleRecyclerAdapter<BaseUser, StarSearc
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            addOnClickListener(R.id.content);
+            addClickView(R.id.content);
         }
 
         @Override
-        public void bind(BaseUser obj) {
+        public void bindData(BaseUser obj) {
             // obj.info must not be null, because every field shown here is read through it.
             mImg.setImageUrl(obj.info.getLogo());
             mName.setText(obj.info.star_name);

@@ -54,6 +54,8 @@ public class UserActionAdapter extends SimpleRecyclerAdapter<ActionModel, UserAc
 
 
     public class ViewHolder extends AbstractViewHolder<ActionModel> {
+        /** The adapter that created this holder; its listeners reach the context through it. */
+        final UserActionAdapter adapter = UserActionAdapter.this;
 
         @BindView(R.id.header)
         WebImageView mHeader;
@@ -113,12 +115,12 @@ public class UserActionAdapter extends SimpleRecyclerAdapter<ActionModel, UserAc
             ButterKnife.bind(this, itemView);
 
              // The fav view doubles as the delete button on the current user's own items.
-             addOnClickListener(R.id.itemView);
-             addOnClickListener(R.id.fav);
+             addClickView(R.id.itemView);
+             addClickView(R.id.fav);
         }
 
         @Override
-        public void bind(ActionModel item) {
+        public void bindData(ActionModel item) {
             mHeader.setImageUrl(item.user.info.getHead_img(2));
 
             mName.setText(item.user.info.star_name);
@@ -181,7 +183,7 @@ public class UserActionAdapter extends SimpleRecyclerAdapter<ActionModel, UserAc
                         // Runs on every bind. LifecycleRegistry ignores an observer that is
                         // already added, so rebinding the same view does not register it twice.
                         lifecycleOwner.getLifecycle().addObserver(mVideo);
-                        mVideo.setVideo(item.getVideo(), 1.6621f);
+                        mVideo.setMedia(item.getVideo(), 1.6621f);
                     }else{
                         // With one image or fewer, the else branch reads get(0). A non-video
                         // Action item must therefore carry at least one image.
@@ -201,10 +203,10 @@ public class UserActionAdapter extends SimpleRecyclerAdapter<ActionModel, UserAc
                             }
 
                             ActionImageAdapter imageAdapter = new ActionImageAdapter();
-                            imageAdapter.setOnItemClickListener(new UserActionPhotoClickListener(this));
+                            imageAdapter.setOnItemChildClickListener(new UserActionPhotoClickListener(this));
                             mImgs.setAdapter(imageAdapter);
 
-                            imageAdapter.setData(item.getImgData());
+                            imageAdapter.setNewData(item.getImgData());
                         }else{
                             //单个图片
                             mVideo.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.adapter;
 
 import android.view.View;
 
-import com.dalroren.xl.core.media.IntentSourceChecker;
+import com.dalroren.xl.core.util.IntentSourceChecker;
 import com.dalroren.xl.model.MediaModel;
 
 class WorkInfoPhotoClickListener implements View.OnClickListener {

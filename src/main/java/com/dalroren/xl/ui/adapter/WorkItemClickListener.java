@@ -20,7 +20,7 @@ class WorkItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, clicks are ignored.
         if (adapter.listener != null) {
-            adapter.listener.onChildClick((DirectorChildModel) adapter.children.get(position));
+            adapter.listener.onPageClick((DirectorChildModel) adapter.children.get(position));
         }
     }
 }

@@ -46,13 +46,13 @@ public class WorkListAdapter extends SimpleRecyclerAdapter<WorkModel, WorkListAd
             super(itemView);
             ButterKnife.bind(this, itemView);
             // These three ids are the row's click targets.
-            addOnClickListener(R.id.del);
-            addOnClickListener(R.id.edit);
-            addOnClickListener(R.id.content);
+            addClickView(R.id.del);
+            addClickView(R.id.edit);
+            addClickView(R.id.content);
         }
 
         @Override
-        public void bind(WorkModel item) {
+        public void bindData(WorkModel item) {
             mImg.setImageUrl(item.work_logo);
             mName.setText(item.work_name);
             // Labels read plays, director and co-actors. String concatenation turns a null field

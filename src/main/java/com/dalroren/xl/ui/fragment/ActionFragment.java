@@ -18,7 +18,7 @@ import com.dalroren.xl.R;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.model.ActionModel;
-import com.dalroren.xl.net.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.presenter.SimpleListPresenter;
 import com.dalroren.xl.toast.ContextUtil;
 import com.dalroren.xl.ui.activity.action.ActionDetailActivity;
@@ -86,7 +86,7 @@ public class ActionFragment extends BaseFragment implements SimpleListPresenter.
     public void doRequest(String pageNumber, boolean isRefresh) {
         // The page number is passed through unchanged, and ActionListCallback receives this
         // fragment.
-        apiService.getHotActions(pageNumber).subscribe(new ActionListCallback(this));
+        apiService.getHotActions(pageNumber).enqueue(new ActionListCallback(this));
     }
 
     @Override
@@ -151,6 +151,6 @@ public class ActionFragment extends BaseFragment implements SimpleListPresenter.
         // The loading dialog is shown before the delete request. ActionRefreshCallback receives
         // this fragment.
         showDefaultLoading();
-        apiService.deleteAction(model.id).subscribe(new ActionRefreshCallback(this));
+        apiService.deleteAction(model.id).enqueue(new ActionRefreshCallback(this));
     }
 }

@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.fragment;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.common.http.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.ActionModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -19,7 +19,7 @@ class ActionListCallback extends ResponseCallback<BaseDataResponse<DataListModel
     public void onSuccess(BaseDataResponse<DataListModel<ActionModel>> response) {
         // A null response or resultMessage binds nothing and leaves the current list as it is.
         if (null != response && null != response.resultMessage) {
-            fragment.presenter.bindList(response.resultMessage);
+            fragment.presenter.onDataLoaded(response.resultMessage);
         }
     }
 
@@ -29,7 +29,7 @@ class ActionListCallback extends ResponseCallback<BaseDataResponse<DataListModel
         // check.
         super.onFinish();
         fragment.hideLoading();
-        fragment.presenter.finishLoad();
+        fragment.presenter.finishRefresh();
     }
 
     @Override

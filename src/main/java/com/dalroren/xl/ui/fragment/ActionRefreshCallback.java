@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.fragment;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.common.http.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.model.BaseResponse;
 
 /**
@@ -19,7 +19,7 @@ class ActionRefreshCallback extends ResponseCallback<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        fragment.presenter.reload();
+        fragment.presenter.loadFirstPage();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.fragment;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.common.http.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.DirectorChildModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -20,7 +20,7 @@ class DirectorActionCallback extends ResponseCallback<BaseDataResponse<DataListM
         // Only a response with a non-null resultMessage is bound. Otherwise the presenter's list
         // is left unchanged.
         if (null != response && null != response.resultMessage) {
-            fragment.presenter.bindList(response.resultMessage);
+            fragment.presenter.onDataLoaded(response.resultMessage);
         }
     }
 
@@ -30,7 +30,7 @@ class DirectorActionCallback extends ResponseCallback<BaseDataResponse<DataListM
         // load.
         super.onFinish();
         fragment.hideLoading();
-        fragment.presenter.finishLoad();
+        fragment.presenter.finishRefresh();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.dalroren.xl.R;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.model.DirectorChildModel;
 import com.dalroren.xl.model.MediaModel;
-import com.dalroren.xl.net.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.presenter.SimpleListPresenter;
 import com.dalroren.xl.toast.ContextUtil;
 import com.dalroren.xl.ui.activity.info.PhotoViewActivity;
@@ -86,7 +86,7 @@ public class DirectorActionFragment extends BaseFragment implements SimpleListPr
     public void doRequest(String pageNumber, boolean isRefresh) {
         // The subscription is tied to this fragment's lifecycle. itemId and status filter every
         // page.
-        apiService.getDynamicList(pageNumber, itemId, status).subscribeWithLifecycle(new DirectorActionCallback(this), getLifecycle());
+        apiService.getDynamicList(pageNumber, itemId, status).enqueue(new DirectorActionCallback(this), getLifecycle());
     }
 
     @Override

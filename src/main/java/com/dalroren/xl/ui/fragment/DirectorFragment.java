@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.model.DirectorModel;
-import com.dalroren.xl.net.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.presenter.SimpleListPresenter;
 import com.dalroren.xl.toast.ContextUtil;
 import com.dalroren.xl.ui.activity.director.DirectorDetailActivity;
@@ -78,7 +78,7 @@ public class DirectorFragment extends BaseFragment implements SimpleListPresente
     @Override
     public void doRequest(String pageNumber, boolean isRefresh) {
         // Only the page number is sent. DirectorCallback receives this fragment.
-        apiService.getDirectorList(pageNumber).subscribe(new DirectorCallback(this));
+        apiService.getDirectorList(pageNumber).enqueue(new DirectorCallback(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.model.DirectorChildModel;
-import com.dalroren.xl.net.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.ui.activity.web.WebViewActivity;
 import com.dalroren.xl.ui.adapter.WorkPagerAdapter;
 import com.dalroren.xl.ui.widget.viewpager.WorkTransformer;
@@ -45,7 +45,7 @@ public class DirectorWork1Fragment extends BaseFragment implements WorkPagerAdap
 
     private void loadData() {
         // The arguments are fixed, so every call re-fetches the same list for directorId.
-        apiService.getWorksList("1", directorId, "1").subscribeWithLifecycle(new DirectorWork1ListCallback(this), getLifecycle());
+        apiService.getWorksList("1", directorId, "1").enqueue(new DirectorWork1ListCallback(this), getLifecycle());
     }
 
     @Override

@@ -17,7 +17,7 @@ class GroupEditorActionListener implements TextView.OnEditorActionListener {
         // Only the keyboard's search action triggers, and reload runs before search. Returning
         // false leaves the event unconsumed.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            fragment.presenter.reload();
+            fragment.presenter.loadFirstPage();
             fragment.search();
         }
         return false;

@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.MainApi;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.IntentSourceChecker;
 import com.dalroren.xl.model.GroupModel;
 import com.dalroren.xl.presenter.SimpleListPresenter;

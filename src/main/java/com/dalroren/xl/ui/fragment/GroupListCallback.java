@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.fragment;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.common.http.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.GroupModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -20,7 +20,7 @@ class GroupListCallback extends ResponseCallback<BaseDataResponse<DataListModel<
         // A null response or resultMessage binds nothing and leaves the current group list
         // unchanged.
         if (null != response && null != response.resultMessage) {
-            fragment.presenter.bindList(response.resultMessage);
+            fragment.presenter.onDataLoaded(response.resultMessage);
         }
     }
 
@@ -29,7 +29,7 @@ class GroupListCallback extends ResponseCallback<BaseDataResponse<DataListModel<
         // Loading and paging end here, not in onSuccess, so they do not depend on the null check.
         super.onFinish();
         fragment.hideLoading();
-        fragment.presenter.finishLoad();
+        fragment.presenter.finishRefresh();
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.MainApi;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.model.home.ActionsBody;
 import com.dalroren.xl.model.home.ArticleBody;
 import com.dalroren.xl.model.home.BaseHomeBody;

@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.fragment;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.common.http.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.home.HomeListModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 
@@ -18,7 +18,7 @@ class HomeListCallback extends ResponseCallback<BaseDataResponse<HomeListModel>>
     public void onSuccess(BaseDataResponse<HomeListModel> response) {
         // A null response or resultMessage binds nothing, and the home list stays as it is.
         if (null != response && null != response.resultMessage) {
-            fragment.presenter.bindList(response.resultMessage);
+            fragment.presenter.onDataLoaded(response.resultMessage);
         }
     }
 
@@ -27,7 +27,7 @@ class HomeListCallback extends ResponseCallback<BaseDataResponse<HomeListModel>>
         // Loading and paging end here, not in onSuccess, so a skipped bind still ends the load.
         super.onFinish();
         fragment.hideLoading();
-        fragment.presenter.finishLoad();
+        fragment.presenter.finishRefresh();
     }
 
     @Override

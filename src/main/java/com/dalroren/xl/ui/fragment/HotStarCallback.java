@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.dalroren.xl.model.UserInfoModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.response.HotStarListModel;
-import com.dalroren.xl.lib.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 
 import java.util.Collections;
 
@@ -34,7 +34,7 @@ class HotStarCallback extends ResponseCallback<BaseDataResponse<HotStarListModel
             // Reverses the response's own list in place, so the adapter receives it in reverse
             // server order.
             Collections.reverse(response.resultMessage.getList());
-            fragment.cardAdapter.setData(response.resultMessage.getList());
+            fragment.cardAdapter.setNewData(response.resultMessage.getList());
 
             fragment.mTitle.setText(response.resultMessage.title);
             fragment.mIntro.setText(response.resultMessage.desc);

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.model.MsgModel;
-import com.dalroren.xl.lib.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.presenter.SimpleListPresenter;
 import com.dalroren.xl.toast.ContextUtil;
 import com.dalroren.xl.ui.activity.msg.MsgDetailActivity;

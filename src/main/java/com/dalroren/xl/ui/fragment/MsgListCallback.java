@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.fragment;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.common.http.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.MsgModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -19,7 +19,7 @@ class MsgListCallback extends ResponseCallback<BaseDataResponse<DataListModel<Ms
     public void onSuccess(BaseDataResponse<DataListModel<MsgModel>> response) {
         // A null response or resultMessage binds nothing and leaves the message list unchanged.
         if (null != response && null != response.resultMessage) {
-            fragment.presenter.bindList(response.resultMessage);
+            fragment.presenter.onDataLoaded(response.resultMessage);
         }
     }
 
@@ -29,7 +29,7 @@ class MsgListCallback extends ResponseCallback<BaseDataResponse<DataListModel<Ms
         // check.
         super.onFinish();
         fragment.hideLoading();
-        fragment.presenter.finishLoad();
+        fragment.presenter.finishRefresh();
     }
 
     @Override

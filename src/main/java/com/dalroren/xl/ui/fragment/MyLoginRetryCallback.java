@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.fragment;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.common.http.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.response.LoginResult;
 
 /**

@@ -60,6 +60,6 @@ public class PhotoViewFragment extends BaseFragment {
         // Without arguments, url stays null and nothing is loaded.
         if (bundle==null)return;
         url = bundle.getString("url");
-        mWebImageView.load(url, 0, com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER, FrescoCacheUtil.ScaleMode.NONE, FrescoCacheUtil.ImageShape.CIRCLE, new PhotoViewFragmentImageListener(this), null, true);
+        mWebImageView.loadImage(url, 0, com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER, FrescoCacheUtil.ScaleMode.NONE, FrescoCacheUtil.ImageShape.CIRCLE, new PhotoViewFragmentImageListener(this), null, true);
     }
 }

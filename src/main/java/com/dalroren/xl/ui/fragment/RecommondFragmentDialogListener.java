@@ -14,7 +14,7 @@ class RecommondFragmentDialogListener implements CustomDialog.DialogButtonListen
   }
 
   @Override
-  public void onButtonClick() {
+  public void onConfirm() {
     // getContext() is null once the fragment is detached from its host.
     StarAuthActivityNew.intentTo(fragment.getContext());
   }

@@ -3,7 +3,7 @@ package com.dalroren.xl.ui.fragment;
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.network.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.event.EventBusHelper;
 import com.dalroren.xl.event.LoginStateEvent;
 import com.dalroren.xl.model.FavResultModel;

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.network.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.event.EventBusHelper;
@@ -86,8 +86,8 @@ public class StarFragment extends BaseFragment implements BaseQuickAdapter.OnIte
      */
     private void showPrevious(){
         try {
-            UserInfoModel userInfo = cardAdapter.a().remove(0);
-            cardAdapter.a().add(userInfo);
+            UserInfoModel userInfo = cardAdapter.getData().remove(0);
+            cardAdapter.getData().add(userInfo);
             cardAdapter.notifyDataSetChanged();
             refreshFavIcon();
         }catch (Exception e){}
@@ -99,8 +99,8 @@ public class StarFragment extends BaseFragment implements BaseQuickAdapter.OnIte
      */
     private void showNext(){
         try {
-            UserInfoModel userInfo = cardAdapter.a().remove(cardAdapter.p()-1);
-            cardAdapter.a().add(0, userInfo);
+            UserInfoModel userInfo = cardAdapter.getData().remove(cardAdapter.getDataCount()-1);
+            cardAdapter.getData().add(0, userInfo);
             cardAdapter.notifyDataSetChanged();
             refreshFavIcon();
         }catch (Exception e){}
@@ -110,7 +110,7 @@ public class StarFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private UserInfoModel getCurrentUser() {
         UserInfoModel userInfoModel = null;
         try {
-            userInfoModel = cardAdapter.getItem(cardAdapter.p()-1);
+            userInfoModel = cardAdapter.getItem(cardAdapter.getDataCount()-1);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -152,7 +152,7 @@ public class StarFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_star, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        userService = ServiceFactory.getInstance().getService(MainApi.class);
+        userService = ServiceFactory.getInstance().create(MainApi.class);
         // Registered here and unregistered in onDestroyView, so events are only handled while the
         // view exists.
         EventBusHelper.getInstance().register(this);

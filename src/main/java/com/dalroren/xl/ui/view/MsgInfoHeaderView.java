@@ -109,7 +109,7 @@ public class MsgInfoHeaderView extends LinearLayout{
         mNumSign.setText(msg.signs_count);
         // Shows the period as "竞演周期：", then the start date, "至", and the end date, both formatted
         // as yyyy-MM-dd.
-        mTime.setText("竞演周期：" + DateUtil.format(msg.start_time, "yyyy-MM-dd") + "至" + DateUtil.format(msg.end_time, "yyyy-MM-dd"));
+        mTime.setText("竞演周期：" + DateUtil.formatDate(msg.start_time, "yyyy-MM-dd") + "至" + DateUtil.formatDate(msg.end_time, "yyyy-MM-dd"));
     }
 
     /**

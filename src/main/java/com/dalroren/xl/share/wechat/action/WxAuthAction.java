@@ -25,14 +25,14 @@ public class WxAuthAction extends ActivityAction {
     public void sendAuthRequest() {
         //构造请求
         SendAuth.Req req = new SendAuth.Req();
-        req.c = "snsapi_userinfo"; //SCOPE获取个人信息
+        req.scope = "snsapi_userinfo"; //SCOPE获取个人信息
 
         //获取api，发送请求
         IWXAPI api = WxApiManager.getInstance().getApi();
 
         // When this check fails, the user sees the tip and listeners get a null login. No request
         // is sent.
-        if (!api.a()) {
+        if (!api.isWXAppInstalled()) {
             ToastUtil.showToast(R.string.install_wechat_tip);
             EventBusHelper.getInstance().post(new LoginEvent(null));
             return;

@@ -28,19 +28,19 @@ public class WxShareAction extends WxShareBase {
 
     public void share(ShareModel model) {
         IWXAPI api = WxApiManager.getInstance().getApi();
-        // When the API exists and a() returns false, only the tip is shown and nothing is sent.
-        if (api != null && !api.a()) {
+        // When the API exists and isWXAppInstalled() returns false, only the tip is shown and nothing is sent.
+        if (api != null && !api.isWXAppInstalled()) {
             ToastUtil.showToast(R.string.install_wechat_tip);
             return;
         }
 
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.a = model.url;
+        webpage.webpageUrl = model.url;
 
         WXMediaMessage message = new WXMediaMessage();
-        message.e = webpage;
-        message.b = model.title;
-        message.c = model.description;
+        message.mediaObject = webpage;
+        message.title = model.title;
+        message.description = model.description;
 
         // A remote image is loaded only while the activity is alive. Otherwise the thumbnail comes
         // from a resource, and sending then happens synchronously.
@@ -63,10 +63,10 @@ public class WxShareAction extends WxShareBase {
      */
     void sendMessage(WXMediaMessage message) {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.a = buildTransactionId("image");
-        req.c = message;
+        req.transaction = buildTransactionId("image");
+        req.message = message;
         // 0: chat session, 1: timeline
-        req.d = sendToSession ? 0 : 1;
+        req.scene = sendToSession ? 0 : 1;
 
         WxApiManager.getInstance().getApi().sendReq(req);
     }

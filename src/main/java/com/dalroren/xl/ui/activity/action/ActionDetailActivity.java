@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
 import com.dalroren.xl.config.AppConfig;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.DensityUtils2;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MainApi;
@@ -85,16 +85,16 @@ public class ActionDetailActivity extends BaseActivity implements LifecycleOwner
 
     private void favoriteUser() {
         showLoadingProgress();
-        actionApi.favUser(actionModel.uid).a(new FavoriteCallback(this));
+        actionApi.favUser(actionModel.uid).enqueue(new FavoriteCallback(this));
     }
 
     final void loadComments() {
-        actionApi.getCommentList(actionId).a(new CommentListCallback(this));
+        actionApi.getCommentList(actionId).enqueue(new CommentListCallback(this));
     }
 
     final void loadDetail(){
         showLoadingProgress();
-        actionApi.getActionDetail(actionId).a(new ActionDetailFetchCallback(this));
+        actionApi.getActionDetail(actionId).enqueue(new ActionDetailFetchCallback(this));
     }
 
     /**
@@ -137,7 +137,7 @@ public class ActionDetailActivity extends BaseActivity implements LifecycleOwner
         }
 
         showLoadingProgress();
-        actionApi.likeAction(actionId).a(new LikeCallback(this));
+        actionApi.likeAction(actionId).enqueue(new LikeCallback(this));
     }
 
     /**
@@ -194,7 +194,7 @@ public class ActionDetailActivity extends BaseActivity implements LifecycleOwner
             mVideo.setLayoutParams(videoParams);
 
             getLifecycle().addObserver(mVideo);
-            mVideo.setVideo(actionModel.getVideo(), 0.7929f);
+            mVideo.setMedia(actionModel.getVideo(), 0.7929f);
             com.shuyu.gsyvideoplayer.n.g();
         } else {
             // Two candidate banner heights, for portrait and landscape images. Both use the
@@ -209,7 +209,7 @@ public class ActionDetailActivity extends BaseActivity implements LifecycleOwner
             for (MediaModel item : actionModel.getImgData()) {
                 BannerImageView bannerImageView = new BannerImageView(this);
                 // Each image uses its own ratio, chosen by its orientation.
-                bannerImageView.setImage(item, item.isLand()?item.getLandRatio():item.getHeightRatio());
+                bannerImageView.bind(item, item.isLand()?item.getLandRatio():item.getHeightRatio());
                 imgViewList.add(bannerImageView);
             }
             mBanner.setData(imgViewList, actionModel.getImgData(), new ActionPhotoClickListener(this));
@@ -272,7 +272,7 @@ public class ActionDetailActivity extends BaseActivity implements LifecycleOwner
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_action_detail);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
 
         actionApi = ServiceFactory.getInstance().create(MainApi.class);
@@ -310,12 +310,12 @@ public class ActionDetailActivity extends BaseActivity implements LifecycleOwner
 
         showLoadingProgress();
         // An empty reply id posts the comment on the action itself.
-        actionApi.addComment(actionId, content, replyTarget != null ? replyTarget.id : "").a(new CommentPostCallback(this));
+        actionApi.addComment(actionId, content, replyTarget != null ? replyTarget.id : "").enqueue(new CommentPostCallback(this));
     }
 
     private void deleteAction() {
         showLoadingProgress();
         // Deletes by the loaded model's id, not by the id passed in the intent.
-        actionApi.deleteAction(actionModel.id).a(new ActionFinishCallback(this));
+        actionApi.deleteAction(actionModel.id).enqueue(new ActionFinishCallback(this));
     }
 }

@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.action;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.http.api.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.CommendModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -22,7 +22,7 @@ class CommentListCallback extends ResponseCallback<BaseDataResponse<DataListMode
     public void onSuccess(BaseDataResponse<DataListModel<CommendModel>> response) {
         // A null response or missing resultMessage keeps the old comments and count.
         if(null != response && null != response.resultMessage){
-            activity.commendAdapter.setData(response.resultMessage.list);
+            activity.commendAdapter.setNewData(response.resultMessage.list);
             // The count gets a fixed suffix, so 12 is shown as "12条评论".
             activity.mCommentNum.setText(response.resultMessage.count + "条评论");
         }

@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.action;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.http.api.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.FavResultModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 

@@ -24,7 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.dalroren.xl.R;
 import com.dalroren.xl.core.AppHolder;
 import com.dalroren.xl.net.GsonProvider;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MiniApi;
 import com.dalroren.xl.event.EventBusHelper;
@@ -103,7 +103,7 @@ public class PublishActionActivity extends BaseActivity implements ActivityCompa
         // Sends only the first selected tag. initViews preselects index 0, so the list starts
         // non-empty.
         params.put("tags", mTags.getSelectLabelDatas().get(0).toString());
-        publishApi.publishWork(params).a(new PublishCallback(this));
+        publishApi.publishWork(params).enqueue(new PublishCallback(this));
     }
 
     /**
@@ -175,7 +175,7 @@ public class PublishActionActivity extends BaseActivity implements ActivityCompa
         videoPlaceholder.a(PictureMimeType.d());
         mediaList.add(photoPlaceholder);
         mediaList.add(videoPlaceholder);
-        mediaAdapter.a(mediaList);
+        mediaAdapter.setNewData(mediaList);
 
         successDialog = new PublishSuccessDialog(this);
         successDialog.setOnDismissListener(new PublishDismissListener(this));
@@ -207,7 +207,7 @@ public class PublishActionActivity extends BaseActivity implements ActivityCompa
                         } else if(selectedMedia.size() < 9) {
                             mediaList.add(photoPlaceholder);
                         }
-                        mediaAdapter.a(mediaList);
+                        mediaAdapter.setNewData(mediaList);
                     }
                     break;
 
@@ -223,7 +223,7 @@ public class PublishActionActivity extends BaseActivity implements ActivityCompa
                             mediaList.add(photoPlaceholder);
                             mediaList.add(videoPlaceholder);
                         }
-                        mediaAdapter.a(mediaList);
+                        mediaAdapter.setNewData(mediaList);
                     }
                     break;
             }
@@ -247,7 +247,7 @@ public class PublishActionActivity extends BaseActivity implements ActivityCompa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish_action);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
         EventBusHelper.getInstance().register(this);
         publishApi = ServiceFactory.getInstance().create(MiniApi.class);
@@ -278,7 +278,7 @@ public class PublishActionActivity extends BaseActivity implements ActivityCompa
                 } else {
                     mediaList.add(photoPlaceholder);
                 }
-                mediaAdapter.a(mediaList);
+                mediaAdapter.setNewData(mediaList);
                 break;
 
             case R.id.content:

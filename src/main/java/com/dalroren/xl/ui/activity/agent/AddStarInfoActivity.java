@@ -24,7 +24,7 @@ import com.dalroren.xl.api2.MiniApi;
 import com.dalroren.xl.core.util.IntentSourceChecker;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.core.AppHolder;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.toast.ToastUtil;
 import com.dalroren.xl.ui.activity.BaseActivity;
 import com.dalroren.xl.util.keyboard.KeyboardHeightObserver;
@@ -259,7 +259,7 @@ public class AddStarInfoActivity extends BaseActivity implements ActivityCompat.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_star_info);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
         starApi = ServiceFactory.getInstance().create(MiniApi.class);
         // Creates birthdayDialog here, so it is never null when the birthday field is clicked.

@@ -27,7 +27,7 @@ import com.dalroren.xl.event.EventBusHelper;
 import com.dalroren.xl.event.UploadEndEvent;
 import com.dalroren.xl.event.UploadFailEvent;
 import com.dalroren.xl.event.UploadProgressEvent;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.thread.ThreadPoolManager;
 import com.dalroren.xl.thread.upload.UploadTask;
 import com.dalroren.xl.thread.upload.UploadType;
@@ -221,7 +221,7 @@ public class AddStarMediaActivity extends BaseActivity implements ActivityCompat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_star_media);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so upload events stop reaching this
         // screen once it is gone.

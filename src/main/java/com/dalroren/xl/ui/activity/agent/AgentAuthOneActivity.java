@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.net.client.ServiceFactory;
-import com.dalroren.xl.core.utils.IntentSourceChecker;
-import com.dalroren.xl.core.utils.StatusBarUtils;
+import com.dalroren.xl.network.ServiceFactory;
+import com.dalroren.xl.core.util.IntentSourceChecker;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MiniApi;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.ui.activity.BaseActivity;
@@ -74,7 +74,7 @@ public class AgentAuthOneActivity extends BaseActivity {
         switch (actionId) {
             case EditorInfo.IME_ACTION_GO:
                 //监听到回车事件之后需要处理的内容；
-                IntentSourceChecker.hideSoftInput(v);
+                IntentSourceChecker.hideKeyboard(v);
                 return true;
         }
         return false;

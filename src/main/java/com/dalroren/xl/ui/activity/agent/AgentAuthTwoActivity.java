@@ -25,9 +25,9 @@ import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.face.platform.utils.Base64Utils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.net.client.ServiceFactory;
-import com.dalroren.xl.core.utils.BitmapFileUtils;
-import com.dalroren.xl.core.utils.StatusBarUtils;
+import com.dalroren.xl.network.ServiceFactory;
+import com.dalroren.xl.core.util.BitmapFileUtils;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MiniApi;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.event.EventBusHelper;
@@ -137,7 +137,7 @@ public class AgentAuthTwoActivity extends BaseActivity implements ActivityCompat
         // Adds the upload result under real_head_img to the step-one fields before saving.
         formParams.put("real_head_img", img);
         userApi.saveAgent(formParams)
-                .a(new AgentAuthTwoSubmitCallback(this));
+                .enqueue(new AgentAuthTwoSubmitCallback(this));
     }
 
         // <--------人脸集成------------------>

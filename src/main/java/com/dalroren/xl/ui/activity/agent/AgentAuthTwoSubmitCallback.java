@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.core.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.customenum.UserType;
 import com.dalroren.xl.net.model.BaseResponse;
 import com.dalroren.xl.ui.activity.info.AuthSuccessDialog;

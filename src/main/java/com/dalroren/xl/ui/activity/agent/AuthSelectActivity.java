@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.utils.StatusBarUtils;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.ui.activity.BaseActivity;
 import com.dalroren.xl.ui.activity.info.StarAuthActivityNew;
 

@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
-import com.dalroren.xl.core.net.callback.ResponseCallback;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.callback.ResponseCallback;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.model.LinkExtModel;
 import com.dalroren.xl.model.MsgRoleModel;
@@ -126,7 +126,7 @@ public class SignActivity extends BaseActivity implements BaseQuickAdapter.OnIte
      */
     private void loadRoleInfo() {
         showLoadingProgress();
-        service.getRoleInfo(roleId).enqueueWithLifecycle(new ResponseCallback<BaseDataResponse<MsgRoleModel>>() {
+        service.getRoleInfo(roleId).enqueue(new ResponseCallback<BaseDataResponse<MsgRoleModel>>() {
             @Override
             public void onSuccess(BaseDataResponse<MsgRoleModel> response) {
                 if (response != null && response.resultMessage != null) {
@@ -156,11 +156,11 @@ public class SignActivity extends BaseActivity implements BaseQuickAdapter.OnIte
      */
     final void loadSignList() {
         showLoadingProgress();
-        service.getAgentStarListByRole(roleId).enqueueWithLifecycle(new ResponseCallback<BaseDataResponse<DataListModel<UserInfoModel>>>() {
+        service.getAgentStarListByRole(roleId).enqueue(new ResponseCallback<BaseDataResponse<DataListModel<UserInfoModel>>>() {
             @Override
             public void onSuccess(BaseDataResponse<DataListModel<UserInfoModel>> response) {
                 if (response != null && response.resultMessage != null) {
-                    adapter.a(response.resultMessage.list);
+                    adapter.setNewData(response.resultMessage.list);
                 }
             }
 

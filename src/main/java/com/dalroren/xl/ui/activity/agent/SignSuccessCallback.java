@@ -3,7 +3,7 @@ package com.dalroren.xl.ui.activity.agent;
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.http.request.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.model.BaseResponse;
 import com.dalroren.xl.ui.widget.dialog.CustomDialog;
 

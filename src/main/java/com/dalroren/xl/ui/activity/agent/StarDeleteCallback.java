@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.agent;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.http.request.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.model.BaseResponse;
 
 /**
@@ -20,7 +20,7 @@ class StarDeleteCallback extends ResponseCallback<BaseResponse> {
     public void onSuccess(BaseResponse response) {
         // A successful delete reloads the list through the presenter instead of removing the item
         // locally.
-        parent.activity.presenter.refresh();
+        parent.activity.presenter.loadFirstPage();
     }
 
     @Override

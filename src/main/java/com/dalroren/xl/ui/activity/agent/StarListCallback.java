@@ -3,7 +3,7 @@ package com.dalroren.xl.ui.activity.agent;
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.http.request.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.UserInfoModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -25,14 +25,14 @@ class StarListCallback extends ResponseCallback<BaseDataResponse<DataListModel<U
     public void onSuccess(BaseDataResponse<DataListModel<UserInfoModel>> response) {
         // A null response or resultMessage clears the adapter but does not show the empty view.
         if (response != null && response.resultMessage != null) {
-            activity.adapter.setData(response.resultMessage.list);
+            activity.adapter.setNewData(response.resultMessage.list);
             // Null and empty lists both show the star empty hint. Any item hides it.
             if (response.resultMessage.list == null || response.resultMessage.list.size() == 0)
                 activity.showEmptyView(R.drawable.icon_empty_hint_star, R.string.empty_hint_star);
             else
                 activity.hideEmptyView();
         } else
-            activity.adapter.setData(new ArrayList<>());
+            activity.adapter.setNewData(new ArrayList<>());
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.MainApi;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.model.UserInfoModel;
 import com.dalroren.xl.presenter.SimpleListPresenter;
@@ -87,7 +87,7 @@ public class StarManagerActivity extends BaseActivity implements SimpleListPrese
         presenter = new SimpleListPresenter(mRecyclerView, mLayoutPtr);
         presenter.setRequestListener(this);
         presenter.setAdapter(adapter);
-        mLayoutPtr.c(false);
+        mLayoutPtr.setEnableLoadMore(false);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.toast.ToastUtil;
 import com.dalroren.xl.ui.activity.BaseActivity;

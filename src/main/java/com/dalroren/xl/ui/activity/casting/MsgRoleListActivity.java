@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.model.MsgModel;
 import com.dalroren.xl.model.MsgRoleModel;
@@ -73,12 +73,12 @@ public class MsgRoleListActivity extends BaseActivity implements SimpleListPrese
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_casting_msg_role);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
         api = ServiceFactory.getInstance().create(MainApi.class);
         mLayoutPtr.setRefreshHeader(new MaterialHeader(this));
         mLayoutPtr.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Scale));
-        mLayoutPtr.c(false);
+        mLayoutPtr.setEnableLoadMore(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         int space = ContextUtil.dp2px(20.0F);
         mRecyclerView.addItemDecoration(new SpaceFirstItemDecoration(space));
@@ -127,7 +127,7 @@ public class MsgRoleListActivity extends BaseActivity implements SimpleListPrese
         // The list is requested by msgId alone. The page and z arguments are not sent, so every
         // call asks for the same data.
         api.getMyMsgRoleList(msgId)
-                .subscribe(new MsgRoleListLoadCallback(this));
+                .enqueue(new MsgRoleListLoadCallback(this));
     }
 
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.model.MsgModel;
 import com.dalroren.xl.presenter.SimpleListPresenter;
@@ -62,7 +62,7 @@ public class MyGroupActivity extends BaseActivity implements SimpleListPresenter
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_group);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
         api = ServiceFactory.getInstance().create(MainApi.class);
         mLayoutPtr.setRefreshHeader(new MaterialHeader(this));
@@ -98,7 +98,7 @@ public class MyGroupActivity extends BaseActivity implements SimpleListPresenter
     @Override
     public void doRequest(String page, boolean z) {
         // Only the page is sent, unlike the role list, which is keyed by message id.
-        api.getMyMsgList(page).subscribe(new MyGroupLoadCallback(this));
+        api.getMyMsgList(page).enqueue(new MyGroupLoadCallback(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dalroren.xl.ui.activity.casting;
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.MsgModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -20,8 +20,8 @@ class MyGroupLoadCallback extends ResponseCallback<BaseDataResponse<DataListMode
     if (data != null && data.resultMessage != null) {
         // The page goes to the presenter before the emptiness check, so the check sees the new
         // data.
-        activity.presenter.setDataList(data.resultMessage);
-        if (activity.presenter.isEmpty()) {
+        activity.presenter.onDataLoaded(data.resultMessage);
+        if (activity.presenter.isAdapterEmpty()) {
             activity.showEmptyView(R.drawable.icon_empty_hint_notice, R.string.empty_hint_casting_msg);
         } else {
             activity.hideEmptyView();
@@ -34,7 +34,7 @@ class MyGroupLoadCallback extends ResponseCallback<BaseDataResponse<DataListMode
     super.onFinish();
     // Loading progress and the presenter's load state are ended here, whatever the outcome.
     activity.hideLoadingProgress();
-    activity.presenter.finishLoad();
+    activity.presenter.finishRefresh();
   }
 
   @Override

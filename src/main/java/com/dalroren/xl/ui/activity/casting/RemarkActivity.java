@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.toast.ToastUtil;
 import com.dalroren.xl.ui.activity.BaseActivity;
@@ -52,7 +52,7 @@ public class RemarkActivity extends BaseActivity {
         }
         showLoadingProgress();
         // The request gets this activity's lifecycle along with the callback.
-        api.addUserMsg(msgId, msg).subscribe(new RemarkSubmitCallback(this), this.getLifecycle());
+        api.addUserMsg(msgId, msg).enqueue(new RemarkSubmitCallback(this), this.getLifecycle());
     }
 
     public static void intentTo(Context mContext, String id) {

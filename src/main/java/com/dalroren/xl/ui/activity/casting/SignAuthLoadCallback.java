@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.casting;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.core.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.SignupModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -19,7 +19,7 @@ class SignAuthLoadCallback extends ResponseCallback<BaseDataResponse<DataListMod
     // A null payload leaves the list untouched. onFinish still ends the loading indicator and the
     // presenter's load state.
     if (data != null && data.resultMessage != null) {
-      fragment.presenter.setDataList(data.resultMessage);
+      fragment.presenter.onDataLoaded(data.resultMessage);
     }
   }
 
@@ -28,7 +28,7 @@ class SignAuthLoadCallback extends ResponseCallback<BaseDataResponse<DataListMod
     super.onFinish();
     // Runs on every outcome, so the refresh and load-more states never stay stuck.
     fragment.hideLoading();
-    fragment.presenter.finishLoad();
+    fragment.presenter.finishRefresh();
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.model.SignupModel;
 import com.dalroren.xl.presenter.SimpleListPresenter;
 import com.dalroren.xl.api2.MainApi;
@@ -106,7 +106,7 @@ public class SignVideoFragment extends BaseFragment implements SimpleListPresent
     public void doRequest(String page, boolean z) {
         // Overwrites the page from the previous request. The other keys stay as set in initData.
         params.put("page", page);
-        api.getMyMsgUserList(params).subscribe(new SignVideoLoadCallback(this), getLifecycle());
+        api.getMyMsgUserList(params).enqueue(new SignVideoLoadCallback(this), getLifecycle());
     }
 
     @Override

@@ -19,15 +19,15 @@ class DirectorTabSelectListener implements XTabLayout.OnTabSelectedListener {
         // "2" or "3". Other positions change nothing.
         switch (tab.getPosition()) {
             case 0:
-                activity.actionAdapter.setItems(activity.director.dynamic_list.broadcast);
+                activity.actionAdapter.setNewData(activity.director.dynamic_list.broadcast);
                 activity.actionTab = "1";
                 break;
             case 1:
-                activity.actionAdapter.setItems(activity.director.dynamic_list.shot);
+                activity.actionAdapter.setNewData(activity.director.dynamic_list.shot);
                 activity.actionTab = "2";
                 break;
             case 2:
-                activity.actionAdapter.setItems(activity.director.dynamic_list.prepare);
+                activity.actionAdapter.setNewData(activity.director.dynamic_list.prepare);
                 activity.actionTab = "3";
                 break;
         }

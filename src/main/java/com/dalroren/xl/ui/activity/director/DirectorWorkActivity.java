@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.ui.StatusBarUtils;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.ui.activity.BaseActivity;
 import com.dalroren.xl.ui.fragment.BaseFragment;
 import com.dalroren.xl.ui.fragment.DirectorWork1Fragment;

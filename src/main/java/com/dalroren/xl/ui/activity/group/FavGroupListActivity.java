@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.net.factory.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.model.GroupModel;

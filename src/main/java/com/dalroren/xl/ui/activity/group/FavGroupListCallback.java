@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.model.GroupModel;
-import com.dalroren.xl.core.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
 
@@ -23,9 +23,9 @@ class FavGroupListCallback extends ResponseCallback<BaseDataResponse<DataListMod
     public void onSuccess(BaseDataResponse<DataListModel<GroupModel>> response) {
         // A null response or body leaves the current data and empty-view state as they are.
         if (response != null && response.resultMessage != null) {
-            activity.presenter.setData(response.resultMessage);
+            activity.presenter.onDataLoaded(response.resultMessage);
             // The check runs after setData, so it reflects the list just received.
-            if (activity.presenter.isEmpty()) {
+            if (activity.presenter.isAdapterEmpty()) {
                 activity.showEmptyView(R.drawable.icon_empty_hint_notice, R.string.empty_hint_fav_record);
             } else {
                 activity.hideEmptyView();
@@ -37,7 +37,7 @@ class FavGroupListCallback extends ResponseCallback<BaseDataResponse<DataListMod
     public void onFinish() {
         super.onFinish();
         activity.hideLoadingProgress();
-        activity.presenter.onLoadFinished();
+        activity.presenter.finishRefresh();
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
-import com.dalroren.xl.core.net.factory.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.DateUtil;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MainApi;

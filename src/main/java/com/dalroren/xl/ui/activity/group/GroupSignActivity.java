@@ -21,7 +21,7 @@ import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.model.GroupModel;
 import com.dalroren.xl.model.UserInfoModel;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.toast.ContextUtil;
 import com.dalroren.xl.ui.activity.BaseActivity;
 import com.dalroren.xl.ui.activity.agent.StarManagerActivity;
@@ -109,10 +109,10 @@ public class GroupSignActivity extends BaseActivity implements BaseQuickAdapter.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agent_sign_group);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.app_bg));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_bg));
         ButterKnife.bind(this);
 
-        groupApi = ServiceFactory.getInstance().createService(MainApi.class);
+        groupApi = ServiceFactory.getInstance().create(MainApi.class);
 
         // An empty or missing id ends the screen before any view setup or request. Finishing
         // inside onCreate skips onResume, so loadSignUsers never runs against an adapter that was

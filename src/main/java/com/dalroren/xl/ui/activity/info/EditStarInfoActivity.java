@@ -37,8 +37,8 @@ import com.dalroren.xl.event.UploadEndEvent;
 import com.dalroren.xl.event.UploadFailEvent;
 import com.dalroren.xl.model.MediaModel;
 import com.dalroren.xl.model.customenum.MediaType;
-import com.dalroren.xl.core.net.callback.ResultCallback;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.callback.ApiCallback;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.net.response.LoginResult;
 import com.dalroren.xl.thread.ThreadPoolManager;
 import com.dalroren.xl.thread.upload.UploadTask;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * logged-in user's own profile. It is its own ResultCallback so that a session refresh can redraw
  * it.
  */
-public class EditStarInfoActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, BaseQuickAdapter.OnItemChildClickListener, ResultCallback<LoginResult> {
+public class EditStarInfoActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, BaseQuickAdapter.OnItemChildClickListener, ApiCallback<LoginResult> {
 
     /**
      * Request code for the header picker. onActivityResult handles only results that carry this
@@ -142,7 +142,7 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
         int margin = ContextUtil.dp2px(10.0F);
         mWorks.addItemDecoration(new SpaceItemDecoration(margin));
         workAdapter = new InfoWorkAdapter(false);
-        workAdapter.a(this);
+        workAdapter.setOnItemChildClickListener(this);
         mWorks.setAdapter(workAdapter);
 
         LinearLayoutManager layoutManagerp = new LinearLayoutManager(this);
@@ -150,7 +150,7 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
         mPhotos.setLayoutManager(layoutManagerp);
         mPhotos.addItemDecoration(new SpaceItemDecoration(margin));
         photoAdapter = new InfoMediaAdapter(false, false);
-        photoAdapter.a(this);
+        photoAdapter.setOnItemChildClickListener(this);
         mPhotos.setAdapter(photoAdapter);
 
         LinearLayoutManager layoutManagerv = new LinearLayoutManager(this);
@@ -159,7 +159,7 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
         mVideos.addItemDecoration(new SpaceItemDecoration(margin));
         // This adapter differs from the photo adapter only in its second flag.
         videoAdapter = new InfoMediaAdapter(false, true);
-        videoAdapter.a(this);
+        videoAdapter.setOnItemChildClickListener(this);
         mVideos.setAdapter(videoAdapter);
     }
 
@@ -228,7 +228,7 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
             mWorkEmptyLay.setVisibility(View.GONE);
             mEditInfoWork.setVisibility(View.VISIBLE);
         }
-        workAdapter.a(user.info.works);
+        workAdapter.setNewData(user.info.works);
 
         // Stage photos come before live photos, so item positions follow that order.
         List<MediaModel> photoList = new ArrayList<>();
@@ -242,7 +242,7 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
             mPhotoEmptyLay.setVisibility(View.GONE);
             mEditInfoPhoto.setVisibility(View.VISIBLE);
         }
-        photoAdapter.a(photoList);
+        photoAdapter.setNewData(photoList);
 
         List<MediaModel> videoList = new ArrayList<>();
         // A non-empty self-introduction URL becomes the first video. Its fixed id sets it apart
@@ -263,7 +263,7 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
             mVideoEmptyLay.setVisibility(View.GONE);
             mEditInfoVideo.setVisibility(View.VISIBLE);
         }
-        videoAdapter.a(videoList);
+        videoAdapter.setNewData(videoList);
     }
 
     /*
@@ -299,7 +299,7 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
                 break;
             case R.id.addWork:
             case R.id.edit_info_work:
-                MyWorksActivity.intentTo(this, (ArrayList) workAdapter.a(), starId);
+                MyWorksActivity.intentTo(this, (ArrayList) workAdapter.getData(), starId);
                 break;
             case R.id.addVideo:
             case R.id.edit_info_video:
@@ -398,9 +398,9 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
         // The adapter is matched by identity, so position indexes that adapter's own list. For
         // videos, position 0 may be the intro.
         if (adapter == workAdapter) {
-            WorkInfoActivity.intentTo(this, workAdapter.a(), position);
+            WorkInfoActivity.intentTo(this, workAdapter.getData(), position);
         } else if (adapter == photoAdapter) {
-            PhotoViewActivity.intentTo(this, (MediaModel) adapter.getItem(position), (ArrayList<MediaModel>) adapter.a());
+            PhotoViewActivity.intentTo(this, (MediaModel) adapter.getItem(position), (ArrayList<MediaModel>) adapter.getData());
         } else if (adapter == videoAdapter) {
             PlayActivity.intentTo(this, ((MediaModel) adapter.getItem(position)).url);
         }

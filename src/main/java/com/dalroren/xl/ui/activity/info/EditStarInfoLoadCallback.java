@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.info;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.base.core.common.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.bean.BaseUser;
 import com.dalroren.xl.net.model.BaseDataResponse;
 
@@ -21,7 +21,7 @@ class EditStarInfoLoadCallback extends ResponseCallback<BaseDataResponse<BaseUse
         // A null response or null resultMessage is skipped without any message; showStarInfo never
         // gets null.
         if (result != null && result.resultMessage != null) {
-            EditStarInfoActivity.showStarInfo(activity, result.resultMessage);
+            activity.showStarInfo(result.resultMessage);
         }
     }
 

@@ -29,8 +29,8 @@ import com.dalroren.xl.config.AppConfig;
 import com.dalroren.xl.event.EventBusHelper;
 import com.dalroren.xl.event.UploadEndEvent;
 import com.dalroren.xl.event.UploadFailEvent;
-import com.dalroren.xl.core.net.callback.ResultCallback;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.callback.ApiCallback;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.net.response.LoginResult;
 import com.dalroren.xl.thread.ThreadPoolManager;
 import com.dalroren.xl.thread.upload.UploadTask;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Edits the logged-in user's own header, sex, intro and star name. Each change is saved on its own
  * through the same edit call, which never gets a star_id here.
  */
-public class EditUserInfoActivity extends BaseActivity implements ResultCallback<LoginResult> {
+public class EditUserInfoActivity extends BaseActivity implements ApiCallback<LoginResult> {
 
     @BindView(R.id.header)
     WebImageView mHeader;

@@ -3,8 +3,8 @@ package com.dalroren.xl.ui.activity.info;
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.api2.UserSession;
-import com.dalroren.xl.network.request.callback.ResponseCallback;
-import com.dalroren.xl.network.request.callback.ResultCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ApiCallback;
 import com.dalroren.xl.net.model.BaseResponse;
 import com.dalroren.xl.toast.ToastUtil;
 
@@ -22,7 +22,7 @@ class EditUserInfoSaveCallback extends ResponseCallback<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse baseResponse) {
         ToastUtil.showToast("保存成功");
-        UserSession.getInstance().refreshUser((ResultCallback) activity);
+        UserSession.getInstance().refreshUser((ApiCallback) activity);
     }
 
     @Override

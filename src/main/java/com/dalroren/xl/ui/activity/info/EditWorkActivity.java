@@ -22,8 +22,8 @@ import com.donkingliang.labels.LabelsView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dalroren.xl.R;
 import com.dalroren.xl.core.AppHolder;
-import com.dalroren.xl.common.net.service.ServiceFactory;
-import com.dalroren.xl.common.util.StatusBarUtils;
+import com.dalroren.xl.network.ServiceFactory;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.event.EventBusHelper;
 import com.dalroren.xl.event.UploadEndEvent;
 import com.dalroren.xl.event.UploadFailEvent;
@@ -181,7 +181,7 @@ public class EditWorkActivity extends BaseActivity
         // Register before any upload starts so the upload end and fail events reach this activity;
         // unregistered in onDestroy.
         EventBusHelper.getInstance().register(this);
-        workService = ServiceFactory.getInstance().createService(MiniApi.class);
+        workService = ServiceFactory.getInstance().create(MiniApi.class);
         // A null extra means a new work; initViews then creates an empty WorkModel.
         work = (WorkModel) getIntent().getParcelableExtra("work");
         starId = getIntent().getStringExtra("starId");
@@ -201,14 +201,14 @@ public class EditWorkActivity extends BaseActivity
         int divider = ContextUtil.dp2px(10.0F);
         mStages.addItemDecoration(new SpaceItemDecoration(divider));
         stageAdapter = new InfoMediaAdapter(true, false);
-        stageAdapter.a(this);
+        stageAdapter.setOnItemChildClickListener(this);
         mStages.setAdapter(stageAdapter);
 
         manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mVideos.setLayoutManager(manager);
         mVideos.addItemDecoration(new SpaceItemDecoration(divider));
         videoAdapter = new InfoMediaAdapter(true, true);
-        videoAdapter.a(this);
+        videoAdapter.setOnItemChildClickListener(this);
         mVideos.setAdapter(videoAdapter);
 
         // From here on work is never null, which submitWork and the event handlers rely on.
@@ -376,11 +376,11 @@ public class EditWorkActivity extends BaseActivity
         // entries with an empty id.
         stages.add(new MediaModel());
         stages.addAll(work.stage);
-        stageAdapter.a(stages);
+        stageAdapter.setNewData(stages);
         List<MediaModel> videos = new ArrayList<>();
         videos.add(new MediaModel());
         videos.addAll(work.video);
-        videoAdapter.a(videos);
+        videoAdapter.setNewData(videos);
     }
 
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
 import com.dalroren.xl.bean.BaseUser;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.net.model.BaseDataResponse;
@@ -25,7 +25,7 @@ import com.dalroren.xl.presenter.SimpleListPresenter;
 import com.dalroren.xl.ui.activity.BaseActivity;
 import com.dalroren.xl.ui.adapter.FansAdapter;
 import com.dalroren.xl.ui.widget.recycleview.SpaceFirstItemDecoration;
-import com.dalroren.xl.util.DensityUtils;
+import com.dalroren.xl.core.util.DensityUtils2;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -85,7 +85,7 @@ public class FollowListActivity extends BaseActivity implements SimpleListPresen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_follow_list);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         // Views are bound only from here on, so mTitle, mLayoutPtr and mRecyclerView must not be
         // used above this line.
         ButterKnife.bind(this);
@@ -96,7 +96,7 @@ public class FollowListActivity extends BaseActivity implements SimpleListPresen
         mLayoutPtr.setRefreshHeader(new MaterialHeader(this));
         mLayoutPtr.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Scale));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        int dp16 = DensityUtils.dp2px(16.0F);
+        int dp16 = DensityUtils2.dp2px(16.0F);
         mRecyclerView.addItemDecoration(new SpaceFirstItemDecoration(dp16));
         fansAdapter = new FansAdapter();
         fansAdapter.setOnItemChildClickListener(this);

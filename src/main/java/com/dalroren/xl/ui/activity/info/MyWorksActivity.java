@@ -20,8 +20,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.dialog.ActionSheetDialog;
 import com.dalroren.xl.bean.BaseUser;
-import com.dalroren.xl.core.net.callback.ResultCallback;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.callback.ApiCallback;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.api2.MiniApi;
@@ -32,14 +32,14 @@ import com.dalroren.xl.ui.activity.BaseActivity;
 import com.dalroren.xl.ui.adapter.WorkListAdapter;
 import com.dalroren.xl.ui.widget.EmptyView;
 import com.dalroren.xl.ui.widget.recycleview.SpaceFirstItemDecoration;
-import com.dalroren.xl.util.DensityUtils;
+import com.dalroren.xl.core.util.DensityUtils2;
 
 import java.util.ArrayList;
 
 /****
  * 我的作品
  */
-public class MyWorksActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, BaseQuickAdapter.OnItemChildClickListener, ResultCallback<LoginResult> {
+public class MyWorksActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, BaseQuickAdapter.OnItemChildClickListener, ApiCallback<LoginResult> {
 
     /**
      * Used only for deleting works; star info is loaded through MainApi.
@@ -83,7 +83,7 @@ public class MyWorksActivity extends BaseActivity implements ActivityCompat.OnRe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_works);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
         worksApi = ServiceFactory.getInstance().create(MiniApi.class);
         starId = getIntent().getStringExtra("starId");
@@ -111,7 +111,7 @@ public class MyWorksActivity extends BaseActivity implements ActivityCompat.OnRe
     private void initWorkList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mWorks.setLayoutManager(layoutManager);
-        int dp10 = DensityUtils.dp2px(10.0F);
+        int dp10 = DensityUtils2.dp2px(10.0F);
         mWorks.addItemDecoration(new SpaceFirstItemDecoration(dp10));
         worksAdapter = new WorkListAdapter();
         worksAdapter.setOnItemChildClickListener(this);
@@ -119,7 +119,7 @@ public class MyWorksActivity extends BaseActivity implements ActivityCompat.OnRe
         mWorks.setAdapter(worksAdapter);
         // The first list shown comes only from the intent; no request is made on open.
         ArrayList<WorkModel> workModels = getIntent().getParcelableArrayListExtra("data");
-        worksAdapter.a(workModels);
+        worksAdapter.setNewData(workModels);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MyWorksActivity extends BaseActivity implements ActivityCompat.OnRe
                 break;
             case R.id.content:
                 //查看 作品
-                WorkInfoActivity.intentTo(this, q.a(), position);
+                WorkInfoActivity.intentTo(this, q.getData(), position);
                 break;
         }
     }
@@ -160,7 +160,7 @@ public class MyWorksActivity extends BaseActivity implements ActivityCompat.OnRe
      */
     @Override
     public void onSuccess(LoginResult loginResult) {
-        worksAdapter.a(((BaseUser) loginResult.resultMessage).info.works);
+        worksAdapter.setNewData(((BaseUser) loginResult.resultMessage).info.works);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dalroren.xl.ui.activity.info;
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.bean.BaseUser;
-import com.dalroren.xl.core.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.model.BaseDataResponse;
 
 /**
@@ -22,7 +22,7 @@ class MyWorksDataCallback extends ResponseCallback<BaseDataResponse<BaseUser>> {
         // A null response or resultMessage leaves the list as it was; info is expected whenever
         // resultMessage is present.
         if (null != response && null != response.resultMessage) {
-            activity.worksAdapter.a(response.resultMessage.info.works);
+            activity.worksAdapter.setNewData(response.resultMessage.info.works);
         }
     }
 

@@ -24,10 +24,10 @@ import butterknife.OnFocusChange;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.core.AppHolder;
-import com.dalroren.xl.base.net.callback.ResultCallback;
-import com.dalroren.xl.base.net.service.ServiceFactory;
-import com.dalroren.xl.base.util.IntentSourceChecker;
-import com.dalroren.xl.base.util.StatusBarUtils;
+import com.dalroren.xl.network.callback.ApiCallback;
+import com.dalroren.xl.network.ServiceFactory;
+import com.dalroren.xl.core.util.IntentSourceChecker;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.bean.BaseUser;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.api2.MiniApi;
@@ -46,7 +46,7 @@ import java.util.Map;
  * Edits a star's profile one field at a time: each change is sent on its own as soon as it is
  * made. With an "id" extra it edits that star, otherwise the logged-in user.
  */
-public class NomalStarInfoActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, ResultCallback<LoginResult>, DatePickerDialog.OnDateSetListener {
+public class NomalStarInfoActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, ApiCallback<LoginResult>, DatePickerDialog.OnDateSetListener {
 
     private MiniApi infoRepo;
     private MainApi starRepo;
@@ -143,8 +143,8 @@ public class NomalStarInfoActivity extends BaseActivity implements ActivityCompa
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
 
-        infoRepo = ServiceFactory.getInstance().getService(MiniApi.class);
-        starRepo = ServiceFactory.getInstance().getService(MainApi.class);
+        infoRepo = ServiceFactory.getInstance().create(MiniApi.class);
+        starRepo = ServiceFactory.getInstance().create(MainApi.class);
 
         // A missing or empty id means the logged-in user is edited (see loadStarData).
         starId = getIntent().getStringExtra("id");

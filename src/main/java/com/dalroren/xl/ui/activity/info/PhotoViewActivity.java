@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.common.util.StatusBarUtil;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.model.MediaModel;
 import com.dalroren.xl.ui.activity.BaseActivity;
 import com.dalroren.xl.ui.fragment.BaseFragment;
@@ -63,7 +63,7 @@ public class PhotoViewActivity extends BaseActivity {
         markCustomStatusBar();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_view);
-        StatusBarUtil.setStatusBarMode(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
         ButterKnife.bind(this);
 
         // Without an intent or a current item there is nothing to show, so the activity finishes.

@@ -36,10 +36,10 @@ import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
 import com.dalroren.xl.config.AppConfig;
 import com.dalroren.xl.core.AppHolder;
-import com.dalroren.xl.core.net.service.ServiceFactory;
-import com.dalroren.xl.core.util.BitmapUtil;
+import com.dalroren.xl.network.ServiceFactory;
+import com.dalroren.xl.core.util.BitmapFileUtils;
 import com.dalroren.xl.core.util.FileUriUtil;
-import com.dalroren.xl.core.util.StatusBarUtil;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MiniApi;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.event.EventBusHelper;
@@ -126,7 +126,7 @@ public class StarAuthActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_star_auth);
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
 
         // Must be registered before any upload finishes, or onUploadEnd and onUploadFail are
@@ -153,7 +153,7 @@ public class StarAuthActivity extends BaseActivity implements
                         LocalMedia localMedia = resultList.get(0);
                         String path = localMedia.getPath();
                         // Shows the local file at once as a preview, before the upload finishes.
-                        mImgLogoLand.setImageURI(FileUriUtil.getUri(this, new File(path), AppConfig.packageName));
+                        mImgLogoLand.setImageURI(FileUriUtil.getUriForFile(this, new File(path), AppConfig.packageName));
 
                         // The progress cannot be cancelled. onUploadFail hides it if the upload
                         // fails.
@@ -167,7 +167,7 @@ public class StarAuthActivity extends BaseActivity implements
                     if (resultList != null && resultList.size() > 0){
                         LocalMedia localMedia = resultList.get(0);
                         String path = localMedia.getPath();
-                        mImgLogo.setImageURI(FileUriUtil.getUri(this, new File(path), AppConfig.packageName));
+                        mImgLogo.setImageURI(FileUriUtil.getUriForFile(this, new File(path), AppConfig.packageName));
 
                         showLoadingProgress(getString(R.string.hint_uploading), false, null);
                         ThreadPoolManager.getInstance().submit(new UploadTask(resultList, UploadType.photo_info_logo));
@@ -192,7 +192,7 @@ public class StarAuthActivity extends BaseActivity implements
                     // time.
                     File file = new File(dir.getPath() + "/face.jpeg");
                     // Quality 100 is the highest JPEG quality, so no detail is lost before upload.
-                    BitmapUtil.saveBitmap(face, Bitmap.CompressFormat.JPEG, 100, file);
+                    BitmapFileUtils.saveBitmap(face, Bitmap.CompressFormat.JPEG, 100, file);
 
                     // Wrapped as LocalMedia so the face goes through the same UploadTask as picked
                     // images.

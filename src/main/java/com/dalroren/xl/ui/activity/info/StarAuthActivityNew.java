@@ -21,7 +21,7 @@ import butterknife.OnEditorAction;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.core.AppHolder;
-import com.dalroren.xl.core.network.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.IntentSourceChecker;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MiniApi;

@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
 import com.dalroren.xl.config.AppConfig;
-import com.dalroren.xl.core.network.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.FileUriUtil;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MiniApi;
@@ -163,7 +163,7 @@ public class StarAuthActivityNew2 extends BaseActivity implements ActivityCompat
                         // Only the first item is previewed locally, but the whole result list is
                         // handed to the upload task.
                         LocalMedia localMedia = result.get(0);
-                        mImgLogo.setImageURI(FileUriUtil.getUri(this,
+                        mImgLogo.setImageURI(FileUriUtil.getUriForFile(this,
                                 new File(localMedia.g()), AppConfig.packageName));
                         // Hidden again by onUploadEnd or onUploadFail, so every started upload
                         // must post one of those events.
@@ -176,7 +176,7 @@ public class StarAuthActivityNew2 extends BaseActivity implements ActivityCompat
                     result = com.luck.picture.lib.v.a(data);
                     if (result != null && result.size() > 0) {
                         LocalMedia localMedia = result.get(0);
-                        mImgLogoLand.setImageURI(FileUriUtil.getUri(this,
+                        mImgLogoLand.setImageURI(FileUriUtil.getUriForFile(this,
                                 new File(localMedia.g()), AppConfig.packageName));
                         showLoadingProgress(getString(R.string.hint_uploading), false, null);
                         ThreadPoolManager.getInstance()

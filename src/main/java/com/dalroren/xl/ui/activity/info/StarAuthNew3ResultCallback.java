@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.info;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.base.core.common.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.model.BaseResponse;
 
 class StarAuthNew3ResultCallback extends ResponseCallback<BaseResponse> {

@@ -2,8 +2,8 @@ package com.dalroren.xl.ui.activity.info;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.api.request.callback.ResponseCallback;
-import com.dalroren.xl.api.request.callback.ResultCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ApiCallback;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.net.model.BaseResponse;
 import com.dalroren.xl.toast.ToastUtil;
@@ -24,7 +24,7 @@ class StarAuthSaveCallback extends ResponseCallback<BaseResponse> {
         ToastUtil.showToast("保存成功");
         // Refreshes the cached user so the saved fields are picked up. The null callback means the
         // refresh result is not observed.
-        UserSession.getInstance().refreshUser((ResultCallback) null);
+        UserSession.getInstance().refreshUser((ApiCallback) null);
     }
 
     @Override

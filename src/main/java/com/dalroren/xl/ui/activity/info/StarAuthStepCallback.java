@@ -2,8 +2,8 @@ package com.dalroren.xl.ui.activity.info;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.core.net.callback.ResponseCallback;
-import com.dalroren.xl.core.net.callback.ResultCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ApiCallback;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.net.model.BaseResponse;
 
@@ -22,7 +22,7 @@ class StarAuthStepCallback extends ResponseCallback<BaseResponse> {
     public void onSuccess(BaseResponse result) {
         // Refreshes the cached user without a callback, so the third screen opens before the
         // refresh completes.
-        UserSession.getInstance().refreshUser((ResultCallback) null);
+        UserSession.getInstance().refreshUser((ApiCallback) null);
         StarAuthActivityNew3.intentTo(activity);
     }
 

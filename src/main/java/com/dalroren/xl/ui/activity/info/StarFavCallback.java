@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.info;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.common.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.event.EventBusHelper;
 import com.dalroren.xl.event.LoginStateEvent;
 import com.dalroren.xl.model.FavResultModel;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.api.request.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.ActionModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -24,7 +24,7 @@ class StarHomeActionCallback extends ResponseCallback<BaseDataResponse<DataListM
     @Override
     public void onSuccess(BaseDataResponse<DataListModel<ActionModel>> response) {
         if (response != null && response.resultMessage != null) {
-            activity.actionAdapter.setItems(response.resultMessage.list);
+            activity.actionAdapter.setNewData(response.resultMessage.list);
 
             // Visibility comes from count, not list size. The more button appears only above
             // three, so 4 shows it and 3 hides it.

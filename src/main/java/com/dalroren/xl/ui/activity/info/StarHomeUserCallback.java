@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.info;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.api.request.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.bean.BaseUser;
 import com.dalroren.xl.net.model.BaseDataResponse;
 

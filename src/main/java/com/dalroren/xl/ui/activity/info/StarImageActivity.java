@@ -24,8 +24,8 @@ import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
 import com.dalroren.xl.bean.BaseUser;
 import com.dalroren.xl.config.AppConfig;
-import com.dalroren.xl.core.net.callback.ResultCallback;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.callback.ApiCallback;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.FileUriUtil;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MainApi;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Edits the image set of a star, or of the signed-in user when no star id is passed. Stage media
  * are shown in mPhones and live media in mLives.
  */
-public class StarImageActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, BaseQuickAdapter.OnItemChildClickListener, ResultCallback<LoginResult> {
+public class StarImageActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, BaseQuickAdapter.OnItemChildClickListener, ApiCallback<LoginResult> {
 
     /**
      * Request codes must stay distinct, since onActivityResult picks the upload type by them
@@ -121,7 +121,7 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
                         // The logo preview shows the local file right away, before the upload
                         // finishes. Only the first pick is used.
                         logoMedia = chooseMedias.get(0);
-                        mImgLogo.setImageURI(FileUriUtil.getUri(this, new File(logoMedia.g()), AppConfig.providerAuth));
+                        mImgLogo.setImageURI(FileUriUtil.getUriForFile(this, new File(logoMedia.g()), AppConfig.providerAuth));
                         showLoadingProgress(getString(R.string.hint_uploading), false, null);
                         ThreadPoolManager.getInstance().submit(new UploadTask(chooseMedias, UploadType.photo_info_logo));
                     }
@@ -130,7 +130,7 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
                     chooseMedias = PictureSelector.obtainMultipleResult(data);
                     if (chooseMedias != null && chooseMedias.size() > 0) {
                         logoLandMedia = chooseMedias.get(0);
-                        mImgLogoLand.setImageURI(FileUriUtil.getUri(this, new File(logoLandMedia.g()), AppConfig.providerAuth));
+                        mImgLogoLand.setImageURI(FileUriUtil.getUriForFile(this, new File(logoLandMedia.g()), AppConfig.providerAuth));
                         showLoadingProgress(getString(R.string.hint_uploading), false, null);
                         ThreadPoolManager.getInstance().submit(new UploadTask(chooseMedias, UploadType.photo_info_logo_land));
                     }
@@ -204,13 +204,13 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
         mLives.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mLives.addItemDecoration(new SpaceItemDecoration(space));
         livesAdapter = new InfoMediaAdapter(true, false);
-        livesAdapter.a(this);
+        livesAdapter.setOnItemChildClickListener(this);
         mLives.setAdapter(livesAdapter);
 
         mPhones.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mPhones.addItemDecoration(new SpaceItemDecoration(space));
         phonesAdapter = new InfoMediaAdapter(true, false);
-        phonesAdapter.a(this);
+        phonesAdapter.setOnItemChildClickListener(this);
         mPhones.setAdapter(phonesAdapter);
     }
 
@@ -235,7 +235,7 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
                             openMultiPicker(CHOOSE_REQUEST_STAGE);
                         }
                     } else {
-                        List<MediaModel> medias = adapter.a();
+                        List<MediaModel> medias = adapter.getData();
                         // Drops index 0, the placeholder that showUserInfo inserts, so the viewer
                         // gets only real media.
                         medias.remove(0);
@@ -255,7 +255,7 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
                             openMultiPicker(CHOOSE_REQUEST_LIVE);
                         }
                     } else {
-                        List<MediaModel> medias = adapter.a();
+                        List<MediaModel> medias = adapter.getData();
                         medias.remove(0);
                         PhotoViewActivity.intentTo(this, model, (ArrayList<MediaModel>) medias);
                     }
@@ -269,7 +269,7 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
 
     private void deleteMedia(String id) {
         showLoadingProgress();
-        starPresenter.deleteMedia(id).enqueue(new StarImageRefreshCallback(this));
+        starPresenter.deleteStarMedia(id).enqueue(new StarImageRefreshCallback(this));
     }
 
     /**
@@ -353,7 +353,7 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
         showLoadingProgress();
         // Without a star id the update applies to the current account.
         if (!TextUtils.isEmpty(starId)) uploadParams.put("star_id", starId);
-        starPresenter.updateStarInfo(uploadParams).enqueue(new SaveImageCallback(this));
+        starPresenter.editStarInfo(uploadParams).enqueue(new SaveImageCallback(this));
     }
 
     private void submitMedia(MediaType type, String url) {
@@ -362,7 +362,7 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
         params.put("type", type.value+"");
         params.put("url", url);
         if (!TextUtils.isEmpty(starId)) params.put("star_id", starId);
-        starPresenter.addMedia(params).enqueue(new StarImageSaveCallback(this));
+        starPresenter.addStarMedia(params).enqueue(new StarImageSaveCallback(this));
     }
 
     private void loadStarInfo() {
@@ -380,11 +380,11 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
         // relies on this for both lists.
         medias.add(new MediaModel());
         medias.addAll(user.info.live);
-        livesAdapter.a(medias);
+        livesAdapter.setNewData(medias);
 
         medias = new ArrayList<>();
         medias.add(new MediaModel());
         medias.addAll(user.info.stage);
-        phonesAdapter.a(medias);
+        phonesAdapter.setNewData(medias);
     }
 }

@@ -23,9 +23,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.recyclerview.itemdecoration.GridSpacingItemDecoration;
 import com.dalroren.xl.bean.BaseUser;
-import com.dalroren.xl.common.net.service.ServiceFactory;
-import com.dalroren.xl.common.util.IntentSourceChecker;
-import com.dalroren.xl.common.util.StatusBarUtils;
+import com.dalroren.xl.network.ServiceFactory;
+import com.dalroren.xl.core.util.IntentSourceChecker;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.model.ScanParamModel;
 import com.dalroren.xl.presenter.SimpleListPresenter;
@@ -135,7 +135,7 @@ public class StarSearchActivity extends BaseActivity implements SimpleListPresen
                 showLoadingProgress();
                 presenter.loadFirstPage();
                 mKeywordEdit.clearFocus();
-                IntentSourceChecker.hideSoftInput(mKeywordEdit);
+                IntentSourceChecker.hideKeyboard(mKeywordEdit);
                 break;
             case R.id.scanConfirm:
                 // This is the only path that closes the panel with true.
@@ -156,7 +156,7 @@ public class StarSearchActivity extends BaseActivity implements SimpleListPresen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_star_search);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
         api = ServiceFactory.getInstance().create(MainApi.class);
         initViews();
@@ -325,7 +325,7 @@ public class StarSearchActivity extends BaseActivity implements SimpleListPresen
         // Focus is cleared so that the next tap in the box fires focusChange again, and the
         // keyboard is closed before the panel opens.
         mKeywordEdit.clearFocus();
-        IntentSourceChecker.hideSoftInput(mKeywordEdit);
+        IntentSourceChecker.hideKeyboard(mKeywordEdit);
         mScan.setImageResource(R.drawable.icon_scan_2);
         // From initialScanY minus the panel height to initialScanY. For example, with 0 and a
         // 300px panel it runs from -300 to 0.

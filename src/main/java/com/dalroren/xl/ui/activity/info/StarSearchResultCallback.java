@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.info;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.base.core.common.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.bean.BaseUser;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -21,7 +21,7 @@ class StarSearchResultCallback extends ResponseCallback<BaseDataResponse<DataLis
     public void onSuccess(BaseDataResponse<DataListModel<BaseUser>> result) {
         // A null response or null resultMessage is skipped, so showData never gets null.
         if (result != null && result.resultMessage != null) {
-            activity.presenter.showData(result.resultMessage);
+            activity.presenter.onDataLoaded(result.resultMessage);
         }
     }
 
@@ -30,7 +30,7 @@ class StarSearchResultCallback extends ResponseCallback<BaseDataResponse<DataLis
         super.onFinish();
         activity.hideLoadingProgress();
         // Runs after the base onFinish and after the progress is hidden.
-        activity.presenter.onLoadFinished();
+        activity.presenter.finishRefresh();
     }
 
     @Override

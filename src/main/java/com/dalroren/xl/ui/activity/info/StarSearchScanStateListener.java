@@ -31,7 +31,7 @@ class StarSearchScanStateListener implements Animator.AnimatorListener {
         activity.mScanLay.setVisibility(View.GONE);
 
         if (scanning) {
-            activity.applyFilter();
+            activity.applyFilters();
         } else {
             // Selections are reset from the applied values first, so each adapter below redraws
             // the last applied filter.
@@ -39,13 +39,13 @@ class StarSearchScanStateListener implements Animator.AnimatorListener {
             activity.selectedHeight = activity.appliedHeight;
             activity.selectedSex = activity.appliedSex;
 
-            activity.ageAdapter.setData(activity.selectedAge);
+            activity.ageAdapter.setSelectedModel(activity.selectedAge);
             activity.ageAdapter.notifyDataSetChanged();
 
-            activity.heightAdapter.setData(activity.selectedHeight);
+            activity.heightAdapter.setSelectedModel(activity.selectedHeight);
             activity.heightAdapter.notifyDataSetChanged();
 
-            activity.sexAdapter.setData(activity.selectedSex);
+            activity.sexAdapter.setSelectedModel(activity.selectedSex);
             activity.sexAdapter.notifyDataSetChanged();
         }
     }

@@ -3,7 +3,7 @@ package com.dalroren.xl.ui.activity.info;
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.bean.BaseUser;
-import com.dalroren.xl.common.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.model.BaseDataResponse;
 
 /**

@@ -24,9 +24,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
 import com.dalroren.xl.bean.BaseUser;
-import com.dalroren.xl.common.net.callback.ResultCallback;
-import com.dalroren.xl.common.net.service.ServiceFactory;
-import com.dalroren.xl.common.util.StatusBarUtils;
+import com.dalroren.xl.network.callback.ApiCallback;
+import com.dalroren.xl.network.ServiceFactory;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.api2.MiniApi;
 import com.dalroren.xl.api2.UserSession;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 上传视频
  */
-public class StarVideoActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, BaseQuickAdapter.OnItemChildClickListener, ResultCallback<LoginResult> {
+public class StarVideoActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, BaseQuickAdapter.OnItemChildClickListener, ApiCallback<LoginResult> {
 
     /**
      * Picker request codes. onActivityResult tells video uploads from introduction uploads by
@@ -100,7 +100,7 @@ public class StarVideoActivity extends BaseActivity implements ActivityCompat.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_star_video_info);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, matching the activity's lifetime.
         EventBusHelper.getInstance().register(this);

@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.info;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.base.core.common.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.bean.BaseUser;
 import com.dalroren.xl.net.model.BaseDataResponse;
 
@@ -20,7 +20,7 @@ class StarVideoLoadCallback extends ResponseCallback<BaseDataResponse<BaseUser>>
     public void onSuccess(BaseDataResponse<BaseUser> result) {
         // A null response or null resultMessage is skipped quietly; bindUser never receives null.
         if (result != null && result.resultMessage != null) {
-            StarVideoActivity.bindUser(activity, result.resultMessage);
+            activity.bindUser(result.resultMessage);
         }
     }
 

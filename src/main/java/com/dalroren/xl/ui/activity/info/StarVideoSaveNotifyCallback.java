@@ -2,8 +2,8 @@ package com.dalroren.xl.ui.activity.info;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.base.core.common.BaseView;
-import com.dalroren.xl.base.core.common.ResponseCallback;
+import com.dalroren.xl.network.callback.ApiCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.net.model.BaseResponse;
 import com.dalroren.xl.toast.ToastUtil;
@@ -22,9 +22,9 @@ class StarVideoSaveNotifyCallback extends ResponseCallback<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse result) {
         ToastUtil.showToast("保存成功");
-        // The activity is cast to BaseView, so StarVideoActivity must implement it or this line
+        // The activity is cast to ApiCallback, so StarVideoActivity must implement it or this line
         // throws ClassCastException.
-        UserSession.getInstance().refreshUser((BaseView) activity);
+        UserSession.getInstance().refreshUser((ApiCallback) activity);
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
 import com.dalroren.xl.bean.BaseUser;
-import com.dalroren.xl.core.net.client.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.api2.UserSession;
@@ -86,7 +86,7 @@ public class UserActionListActivity extends BaseActivity implements SimpleListPr
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_action_list);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
         actionService = ServiceFactory.getInstance().create(MainApi.class);
         user = (BaseUser) getIntent().getParcelableExtra("user");

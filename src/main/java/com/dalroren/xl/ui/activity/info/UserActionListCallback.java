@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.model.ActionModel;
-import com.dalroren.xl.network.request.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
 
@@ -19,9 +19,9 @@ class UserActionListCallback extends ResponseCallback<BaseDataResponse<DataListM
     public void onSuccess(BaseDataResponse<DataListModel<ActionModel>> baseDataResponse) {
         // A null response or null resultMessage leaves the list and the empty view as they were.
         if (baseDataResponse != null && baseDataResponse.resultMessage != null) {
-            activity.presenter.setData(baseDataResponse.resultMessage);
+            activity.presenter.onDataLoaded(baseDataResponse.resultMessage);
             // Checked after setData so the empty view reflects the newly set data.
-            if (activity.presenter.isEmpty()) {
+            if (activity.presenter.isAdapterEmpty()) {
                 activity.showEmptyView(R.drawable.icon_empty_hint_notice,-1);
             } else {
                 activity.hideEmptyView();
@@ -40,6 +40,6 @@ class UserActionListCallback extends ResponseCallback<BaseDataResponse<DataListM
         // onSuccess skipped a null response.
         super.onFinish();
         activity.hideLoadingProgress();
-        activity.presenter.finishLoading();
+        activity.presenter.finishRefresh();
     }
 }

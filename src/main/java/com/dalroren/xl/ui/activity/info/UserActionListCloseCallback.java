@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.info;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.network.request.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.model.BaseResponse;
 
 class UserActionListCloseCallback extends ResponseCallback<BaseResponse> {
@@ -17,7 +17,7 @@ class UserActionListCloseCallback extends ResponseCallback<BaseResponse> {
      */
     @Override
     public void onSuccess(BaseResponse baseResponse) {
-        activity.presenter.refresh();
+        activity.presenter.loadFirstPage();
     }
 
     @Override

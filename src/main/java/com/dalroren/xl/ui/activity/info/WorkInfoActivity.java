@@ -109,7 +109,7 @@ public class WorkInfoActivity extends BaseActivity implements LifecycleOwner {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_work_info);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
         ButterKnife.bind(this);
         works = getIntent().getParcelableArrayListExtra("works");
         index = getIntent().getIntExtra("index", 0);

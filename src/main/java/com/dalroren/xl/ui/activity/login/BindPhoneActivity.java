@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.AuthApi;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.model.BaseInfoModel;
 import com.dalroren.xl.toast.ToastUtil;
@@ -51,7 +51,7 @@ public class BindPhoneActivity extends BaseActivity {
         showLoadingProgress();
         // "3" is sent as-is. FindPwdActivity sends "2" to the same endpoint, so the two screens
         // must not share this value.
-        loginApi.sendCode(phone, "3").subscribe(new BindPhoneCodeCallback(this), getLifecycle());
+        loginApi.sendCode(phone, "3").enqueue(new BindPhoneCodeCallback(this), getLifecycle());
     }
 
     private void bindPhone() {
@@ -69,7 +69,7 @@ public class BindPhoneActivity extends BaseActivity {
         showLoadingProgress();
         // All four WeChat fields come from the model read in onCreate.
         loginApi.bindPhone(phone, code, weChatInfo.openid, weChatInfo.unionid, weChatInfo.username, weChatInfo.photo)
-                .subscribe(new BindPhoneLoginCallback(this), getLifecycle());
+                .enqueue(new BindPhoneLoginCallback(this), getLifecycle());
     }
 
     public static void intentTo(Context context, BaseInfoModel model) {
@@ -84,7 +84,7 @@ public class BindPhoneActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_phone);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_f8));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_f8));
         // This must follow setContentView, because binding looks up views in the inflated layout.
         ButterKnife.bind(this);
         loginApi = ServiceFactory.getInstance().create(AuthApi.class);

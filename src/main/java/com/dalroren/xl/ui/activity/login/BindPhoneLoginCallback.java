@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.dialog.ActionSheetDialog;
-import com.dalroren.xl.core.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.event.EventBusHelper;
 import com.dalroren.xl.event.LoginSuccessEvent;

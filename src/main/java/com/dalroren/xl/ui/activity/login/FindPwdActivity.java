@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.AuthApi;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.toast.ToastUtil;
 import com.dalroren.xl.ui.activity.BaseActivity;
@@ -46,7 +46,7 @@ public class FindPwdActivity extends BaseActivity {
         showLoadingProgress();
         // "2" is sent as-is and differs from the value BindPhoneActivity sends, so the two screens
         // must not swap values.
-        loginApi.sendCode(phone, "2").subscribe(new FindPwdCodeCallback(this), getLifecycle());
+        loginApi.sendCode(phone, "2").enqueue(new FindPwdCodeCallback(this), getLifecycle());
     }
 
     private void resetPassword() {
@@ -71,7 +71,7 @@ public class FindPwdActivity extends BaseActivity {
         // The progress indicator appears only after all three checks pass.
         showLoadingProgress();
         loginApi.resetPassword(phone, code, newPwd)
-                .subscribe(new FindPwdLoginCallback(this), getLifecycle());
+                .enqueue(new FindPwdLoginCallback(this), getLifecycle());
     }
 
     public static void intentTo(Context context) {
@@ -83,7 +83,7 @@ public class FindPwdActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_pwd);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_f8));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_f8));
         // This must follow setContentView so the annotated fields can be found.
         ButterKnife.bind(this);
         loginApi = ServiceFactory.getInstance().create(AuthApi.class);

@@ -82,7 +82,7 @@ public class LaunchActivity extends BaseActivity {
         PushDataModel pushData = intent.getParcelableExtra("pushData");
         if (pushData == null) {
             try {
-                if (IntentSourceChecker.isDataIntent()) {
+                if (IntentSourceChecker.isDataIntent(intent)) {
                     JSONObject bundle = new JSONObject(intent.getData().toString());
                     String extras = bundle.optString("n_extras");
                     pushData = GsonProvider.getGson().fromJson(extras, PushDataModel.class);

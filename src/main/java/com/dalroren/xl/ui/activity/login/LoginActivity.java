@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.bean.BaseUser;
-import com.dalroren.xl.core.net.service.ServiceFactory;
-import com.dalroren.xl.core.ui.StatusBarUtils;
+import com.dalroren.xl.network.ServiceFactory;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.AuthApi;
 import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.event.EventBusHelper;

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalroren.xl.event.EventBusHelper;
 import com.dalroren.xl.event.LoginSuccessEvent;
-import com.dalroren.xl.http.request.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.response.LoginResult;
 import com.dalroren.xl.toast.ToastUtil;
 import com.dalroren.xl.api2.UserSession;

@@ -20,7 +20,7 @@ class PrivacyAgreeListener implements PrivateDialog.PrivacyListener {
     @Override
     public void onAgree() {
         // Clear the flag first so the privacy dialog is not shown on the next launch.
-        PrefsHelper.putBoolean2("show_private", false);
+        PrefsHelper.putBoolean("show_private", false);
         UMConfigure.init(activity, "YOUR_UMENG_APP_KEY", "Umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
         // Debug mode is set before init so it applies from the start.
         JPushInterface.setDebugMode(false);

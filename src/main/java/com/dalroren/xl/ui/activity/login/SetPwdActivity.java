@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.net.service.ServiceFactory;
-import com.dalroren.xl.core.ui.StatusBarUtils;
+import com.dalroren.xl.network.ServiceFactory;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.AuthApi;
 import com.dalroren.xl.ui.activity.BaseActivity;
 import com.dalroren.xl.toast.ToastUtil;

@@ -3,7 +3,7 @@ package com.dalroren.xl.ui.activity.login;
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.event.EventBusHelper;
 import com.dalroren.xl.event.LoginSuccessEvent;
 import com.dalroren.xl.net.model.BaseResponse;

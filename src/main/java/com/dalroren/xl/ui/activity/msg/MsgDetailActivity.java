@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.api2.UserSession;
@@ -287,7 +287,7 @@ public class MsgDetailActivity extends BaseActivity implements BaseQuickAdapter.
         // Each failed check shows its own dialog and stops before the confirmation.
         if (!UserSession.getInstance().isStar()) {
             CustomDialog.Builder b = new CustomDialog.Builder(this);
-            b.setPositiveText("去认证");
+            b.setConfirmText("去认证");
             b.setMessage("艺人认证后享受快速报名，导演直推，精美个人主页等超多特权");
             b.setTitle(getString(R.string.title_dialog_auth));
             b.setListener(new StarAuthDialogListener(this));
@@ -305,7 +305,7 @@ public class MsgDetailActivity extends BaseActivity implements BaseQuickAdapter.
         if (!UserSession.getInstance().isProfileComplete()) {
             //资料完成度
             CustomDialog.Builder b = new CustomDialog.Builder(this);
-            b.setPositiveText("去补充");
+            b.setConfirmText("去补充");
             b.setMessage("资料完成度越高，导演越了解你哦，试镜机会大大增加！");
             b.setTitle(getString(R.string.title_dialog_complete_info));
             b.setListener(new EditStarInfoDialogListener(this));

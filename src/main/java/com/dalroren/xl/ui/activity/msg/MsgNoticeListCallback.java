@@ -3,7 +3,7 @@ package com.dalroren.xl.ui.activity.msg;
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.http.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.MsgNoticeModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -24,9 +24,9 @@ class MsgNoticeListCallback extends ResponseCallback<BaseDataResponse<DataListMo
         if (response != null) {
             Object resultMessage = response.resultMessage;
             if (resultMessage != null) {
-                activity.listHelper.setData((IDataList) resultMessage);
+                activity.presenter.onDataLoaded((IDataList) resultMessage);
                 // Emptiness is read from the helper after setData, not from this response alone.
-                if (activity.listHelper.isEmpty()) {
+                if (activity.presenter.isAdapterEmpty()) {
                     activity.showEmptyView(R.drawable.icon_empty_hint_notice, R.string.empty_hint_notice);
                 } else {
                     activity.hideEmptyView();
@@ -40,7 +40,7 @@ class MsgNoticeListCallback extends ResponseCallback<BaseDataResponse<DataListMo
         super.onFinish();
         activity.hideLoadingProgress();
         // This is in onFinish so the list's loading state ends even when no payload arrived.
-        activity.listHelper.finishLoad();
+        activity.presenter.finishRefresh();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dalroren.xl.ui.activity.msg;
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.R;
-import com.dalroren.xl.core.http.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.MsgModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -24,8 +24,8 @@ class MsgRecordListCallback extends ResponseCallback<BaseDataResponse<DataListMo
         if (response != null) {
             Object resultMessage = response.resultMessage;
             if (resultMessage != null) {
-                activity.listHelper.setData((IDataList) resultMessage);
-                if (activity.listHelper.isEmpty()) {
+                activity.presenter.onDataLoaded((IDataList) resultMessage);
+                if (activity.presenter.isAdapterEmpty()) {
                     // Uses the notice icon with the sign-record text. Emptiness is checked after
                     // setData.
                     activity.showEmptyView(R.drawable.icon_empty_hint_notice, R.string.empty_hint_sign_record);
@@ -41,7 +41,7 @@ class MsgRecordListCallback extends ResponseCallback<BaseDataResponse<DataListMo
         super.onFinish();
         activity.hideLoadingProgress();
         // This is in onFinish so the list's loading state ends even when no payload arrived.
-        activity.listHelper.finishLoad();
+        activity.presenter.finishRefresh();
     }
 
     @Override

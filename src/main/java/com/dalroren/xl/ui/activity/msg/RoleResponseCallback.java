@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.dalroren.xl.core.net.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.MsgRoleModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 
@@ -38,7 +38,7 @@ class RoleResponseCallback extends ResponseCallback<BaseDataResponse<MsgRoleMode
         activity.mIntro.setText(response.resultMessage.intro);
         // notifyDataSetChanged makes rows that are already bound pick up the new playable flag,
         // not only rows bound later.
-        activity.signAdapter.setVideoPlayable(response.resultMessage.ableVideoPlay());
+        activity.signAdapter.setPlayable(response.resultMessage.ableVideoPlay());
         activity.signAdapter.notifyDataSetChanged();
 
         List dataSet = new ArrayList<>();

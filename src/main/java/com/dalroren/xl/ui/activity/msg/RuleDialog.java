@@ -76,7 +76,7 @@ public class RuleDialog extends Dialog {
         } else {
             // Otherwise the URL loads into mImg through RuleImageLoader, and the view visibility
             // set here stays as it was.
-            mImg.load(model.rule, new RuleImageLoader(this, model));
+            mImg.loadImage(model.rule, new RuleImageLoader(this, model));
         }
     }
 }

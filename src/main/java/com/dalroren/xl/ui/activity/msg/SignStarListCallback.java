@@ -3,7 +3,7 @@ package com.dalroren.xl.ui.activity.msg;
 import androidx.annotation.Nullable;
 
 import com.dalroren.xl.bean.BaseUser;
-import com.dalroren.xl.core.http.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
 import com.dalroren.xl.net.model.IDataList;
@@ -24,7 +24,7 @@ class SignStarListCallback extends ResponseCallback<BaseDataResponse<DataListMod
         if (response != null) {
             Object resultMessage = response.resultMessage;
             if (resultMessage != null) {
-                activity.listHelper.setData((IDataList) resultMessage);
+                activity.presenter.onDataLoaded((IDataList) resultMessage);
             }
         }
     }
@@ -35,7 +35,7 @@ class SignStarListCallback extends ResponseCallback<BaseDataResponse<DataListMod
         activity.hideLoadingProgress();
         // This is in onFinish so the spinner and the list's loading state end even when no payload
         // arrived.
-        activity.listHelper.finishLoad();
+        activity.presenter.finishRefresh();
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.UserSession;
-import com.dalroren.xl.core.http.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.net.model.BaseResponse;
 import com.dalroren.xl.ui.widget.dialog.CustomDialog;
 
@@ -28,16 +28,16 @@ class SignSubmitCallback extends ResponseCallback<BaseResponse> {
             builder.setCancelable(true);
             builder.setMessage("请随时关注报名状态，审核通过后我们会第一时间通知您");
             builder.setTitle(parent.activity.getString(R.string.title_dialog_sign_success));
-            builder.setOnConfirmListener(new SignSuccessDialogCancelListener(this));
-            builder.create().show();
+            builder.setListener(new SignSuccessDialogCancelListener(this));
+            builder.build().show();
         } else {
             CustomDialog.Builder builder = new CustomDialog.Builder(parent.activity);
             builder.setConfirmText("去完善");
             builder.setCancelable(true);
             builder.setMessage("添加照片和作品，试镜成功率会大大增加哦！");
             builder.setTitle(parent.activity.getString(R.string.title_dialog_sign_success));
-            builder.setOnConfirmListener(new SignSuccessEditInfoListener(this));
-            builder.create().show();
+            builder.setListener(new SignSuccessEditInfoListener(this));
+            builder.build().show();
         }
         // Reloads the detail after either dialog so the shown data reflects the new sign-up.
         parent.activity.loadMsgDetail();

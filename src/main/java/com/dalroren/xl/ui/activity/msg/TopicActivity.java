@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.MainApi;
-import com.dalroren.xl.core.utils.StatusBarUtils;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.model.MsgModel;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.presenter.SimpleListPresenter;
 import com.dalroren.xl.toast.ContextUtil;
 import com.dalroren.xl.ui.activity.BaseActivity;
@@ -68,19 +68,19 @@ public class TopicActivity extends BaseActivity implements SimpleListPresenter.S
             finish();
             return;
         }
-        mLayoutPtr.a(new MaterialHeader(this));
-        mLayoutPtr.a(new BallPulseFooter(this).a(SpinnerStyle.Scale));
+        mLayoutPtr.setRefreshHeader(new MaterialHeader(this));
+        mLayoutPtr.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Scale));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mRecyclerView.addItemDecoration(new SpaceFirstItemDecoration(ContextUtil.dp2px(20f)));
         msgAdapter = new HomeMsgAdapter();
-        msgAdapter.a(this);
+        msgAdapter.setOnItemChildClickListener(this);
         mRecyclerView.setAdapter(msgAdapter);
         // The presenter calls back into doRequest on this activity. Its listener and adapter must
         // be set before onResume asks for the first page.
         listPresenter = new SimpleListPresenter(mRecyclerView, mLayoutPtr);
         listPresenter.setRequestListener(this);
         listPresenter.setAdapter(msgAdapter);
-        mLayoutPtr.c(false);
+        mLayoutPtr.setEnableLoadMore(false);
 
     }
 

@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.msg;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.http.request.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.TopicModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 
@@ -21,7 +21,7 @@ class TopicCallback extends ResponseCallback<BaseDataResponse<TopicModel>> {
         // Both the response and its payload must be present; otherwise the list and title stay as
         // they were.
         if (response != null && response.resultMessage != null) {
-            activity.msgAdapter.setData(response.resultMessage.msgs);
+            activity.msgAdapter.setNewData(response.resultMessage.msgs);
             activity.mTitle.setText(response.resultMessage.name);
         }
     }
@@ -31,7 +31,7 @@ class TopicCallback extends ResponseCallback<BaseDataResponse<TopicModel>> {
         super.onFinish();
         activity.hideLoadingProgress();
         // Ends the pull-to-refresh along with the spinner, so the header does not stay stuck.
-        activity.mLayoutPtr.refreshComplete();
+        activity.mLayoutPtr.finishRefresh();
     }
 
     @Override

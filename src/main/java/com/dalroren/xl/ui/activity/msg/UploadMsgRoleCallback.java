@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.msg;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.http.request.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.MsgRoleModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 

@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.msg;
 
 import androidx.annotation.Nullable;
 
-import com.dalroren.xl.http.request.callback.ResponseCallback;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.model.SignupModel;
 import com.dalroren.xl.net.model.BaseDataResponse;
 import com.dalroren.xl.net.model.DataListModel;
@@ -23,7 +23,7 @@ class ViewMsgSignupCallback extends ResponseCallback<BaseDataResponse<DataListMo
         if (response != null && response.resultMessage != null) {
             // The whole list model goes to the presenter, and only when both response and payload
             // are non-null.
-            activity.presenter.setData(response.resultMessage);
+            activity.presenter.onDataLoaded(response.resultMessage);
         }
     }
 

@@ -22,10 +22,10 @@ import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
 import com.dalroren.xl.base.ui.widget.recyclerview.itemdecoration.GridSpacingItemDecoration;
 import com.dalroren.xl.config.AppConfig;
-import com.dalroren.xl.core.utils.StatusBarUtils;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.model.LinkExtModel;
 import com.dalroren.xl.model.MsgRoleModel;
-import com.dalroren.xl.core.net.service.ServiceFactory;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.presenter.SimpleListPresenter;
 import com.dalroren.xl.toast.ContextUtil;
 import com.dalroren.xl.ui.activity.BaseActivity;
@@ -111,14 +111,14 @@ public class ViewMsgVideoActivity extends BaseActivity implements SimpleListPres
     private void initViews(){
         roleProfileDialog = new RoleProfileDialog(this);
         auditionDialog = new AuditionDialog(this);
-        mLayoutPtr.a(new MaterialHeader(this));
-        mLayoutPtr.a(new BallPulseFooter(this).a(SpinnerStyle.Scale));
+        mLayoutPtr.setRefreshHeader(new MaterialHeader(this));
+        mLayoutPtr.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Scale));
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         int dp20 = ContextUtil.dp2px(20f);
         mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, dp20, dp20, false));
         signAdapter = new MsgRoleSignVideoAdapter();
-        signAdapter.a(this);
-        signAdapter.d(new EmptyView(this, R.string.empty_hint_video, -1));
+        signAdapter.setOnItemChildClickListener(this);
+        signAdapter.setEmptyView(new EmptyView(this, R.string.empty_hint_video, -1));
         mRecyclerView.setAdapter(signAdapter);
         presenter = new SimpleListPresenter(mRecyclerView, mLayoutPtr);
         presenter.setRequestListener(this);
@@ -134,7 +134,7 @@ public class ViewMsgVideoActivity extends BaseActivity implements SimpleListPres
         mVideo.setLayoutManager(new GridLayoutManager(this, 2));
         mVideo.addItemDecoration(new GridSpacingItemDecoration(2, dp20, dp20, false));
         videoAdapter = new MsgRoleSignVideoAdapter();
-        videoAdapter.a(this);
+        videoAdapter.setOnItemChildClickListener(this);
         videoAdapter.setPlayable(true);
         mVideo.setAdapter(videoAdapter);
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.dialog.ActionSheetDialog;
-import com.dalroren.xl.common.util.StatusBarUtils;
+import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.thirdparty.share.ShareHelper;
 import com.dalroren.xl.thirdparty.share.ShareModel;
 import com.dalroren.xl.ui.activity.BaseActivity;
@@ -100,7 +100,7 @@ public class WebViewActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_web);
-		StatusBarUtils.setColor(this,getResources().getColor(R.color.white));
+		StatusBarUtils.setStatusBarColor(this,getResources().getColor(R.color.white));
 		title = getIntent().getStringExtra("title");
 		url = getIntent().getStringExtra("url");
 		shareable = getIntent().getBooleanExtra("share_able", false);
@@ -178,7 +178,7 @@ public class WebViewActivity extends BaseActivity {
 		// from loading it.
 		if (url.contains("tel:")) {
 			final String number = url.split(":")[1];
-			ActionSheetDialog.showDialog(this, "",
+			ActionSheetDialog.show(this, "",
 					new String[]{"呼叫" + number, getString(R.string.cancel)},
 					new DialItemClickListener(this, number));
 			return true;

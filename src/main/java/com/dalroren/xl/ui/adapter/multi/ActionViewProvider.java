@@ -69,9 +69,9 @@ public class ActionViewProvider extends ItemViewBinder<ActionsBody, ActionViewPr
             // A new adapter is built on each bind. Its click listener is attached before the items
             // arrive.
             HomeRecActionAdapter adapter = new HomeRecActionAdapter();
-            adapter.setListener(new ActionItemClickListener(this));
+            adapter.setOnItemChildClickListener(new ActionItemClickListener(this));
             mActions.setAdapter(adapter);
-            adapter.setItems(item.item);
+            adapter.setNewData(item.item);
         }
     }
 }

@@ -89,9 +89,9 @@ public class StarViewProvider extends ItemViewBinder<StarBody, StarViewProvider.
             HomeRecStarSmallAdapter starSmallAdapter = new HomeRecStarSmallAdapter();
             // Small-list taps drive the big pager, so both lists must stay built from the same
             // data.item in the same order.
-            starSmallAdapter.a(new StarItemClickListener(this));
+            starSmallAdapter.setOnItemChildClickListener(new StarItemClickListener(this));
             mStars.setAdapter(starSmallAdapter);
-            starSmallAdapter.a(data.item);
+            starSmallAdapter.setNewData(data.item);
         }
     }
 }

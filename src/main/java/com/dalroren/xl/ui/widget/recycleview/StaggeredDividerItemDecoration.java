@@ -10,16 +10,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 /**
  * Spacing for a vertical staggered grid of spanCount columns: the given space between columns,
  * between rows and along the outer edges. Each column keeps the same width because the horizontal
- * space is shared out evenly among the cells of a row.
+ * space is shared out evenly among the cells of a row. The space is in pixels; the context is not
+ * needed for it.
  */
 public class StaggeredDividerItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final Context context;
     private final int space;
     private final int spanCount;
 
     public StaggeredDividerItemDecoration(Context context, int space, int spanCount) {
-        this.context = context;
         this.space = space;
         this.spanCount = spanCount;
     }

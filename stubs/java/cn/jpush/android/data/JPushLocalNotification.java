@@ -1,0 +1,64 @@
+package cn.jpush.android.data;
+
+/**
+ * Stand-in for the JPush Android SDK's cn.jpush.android.data.JPushLocalNotification: a
+ * notification the app schedules itself through JPushInterface.addLocalNotification.
+ */
+public class JPushLocalNotification {
+    private long builderId;
+    private String content;
+    private String title;
+    private long notificationId;
+    private long broadcastTime;
+    private String extras;
+
+    public void setBuilderId(long builderId) {
+        this.builderId = builderId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setNotificationId(long notificationId) {
+        this.notificationId = notificationId;
+    }
+
+    /**
+     * Time in milliseconds at which the notification is shown.
+     */
+    public void setBroadcastTime(long broadcastTime) {
+        this.broadcastTime = broadcastTime;
+    }
+
+    /**
+     * The extras as a JSON string.
+     */
+    public void setExtras(String extras) {
+        this.extras = extras;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public long getNotificationId() {
+        return notificationId;
+    }
+
+    public long getBroadcastTime() {
+        return broadcastTime;
+    }
+
+    public String getExtras() {
+        return extras;
+    }
+}

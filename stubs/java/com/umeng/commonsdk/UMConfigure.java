@@ -1,0 +1,14 @@
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Umeng common SDK's com.umeng.commonsdk.UMConfigure. Umeng's analytics service
+ * cannot be had in this build: init records nothing and sends nothing.
+ */
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+    }
+}
