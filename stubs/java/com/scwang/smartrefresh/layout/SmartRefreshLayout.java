@@ -207,7 +207,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** Scrolling the content to its end starts a load-more, as the real layout does by default. */
     private void loadMoreIfAtEnd() {
-        if (state == STATE_NONE && canLoadMore() && content != null
+        if (state == STATE_NONE && canLoadMore() && content != null && isShown()
                 && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
             startLoadMore();
         }

@@ -111,7 +111,7 @@ final class Store {
         } else if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
                 JsonElement v = en.getValue();
-                if ((en.getKey().endsWith("time") || en.getKey().equals("ts")) && v.isJsonPrimitive()
+                if ((en.getKey().contains("time") || en.getKey().equals("ts")) && v.isJsonPrimitive()
                         && v.getAsString().matches("[+-]?\\d+d")) {
                     String d = v.getAsString();
                     en.setValue(new JsonPrimitive(now() + Long.parseLong(d.substring(0, d.length() - 1).replace("+", "")) * 86400));

@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.config.AppConfig;
+import com.dalroren.xl.prefs.PrefsHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
@@ -30,6 +31,7 @@ public class AppHolder extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        PrefsHelper.init(this, "app_prefs");
         initConfig();
         createNotificationChannel();
         // Buffer memory keeps the pipeline off the native memory chunks.

@@ -45,6 +45,14 @@ public class ServiceFactory {
     }
 
     /**
+     * The server's address that services are created with (QiniuUploader sends uploads to its
+     * host).
+     */
+    public static String getBaseUrl() {
+        return baseUrl;
+    }
+
+    /**
      * Services created after this call use the new address.
      */
     public static void setBaseUrl(String url) {

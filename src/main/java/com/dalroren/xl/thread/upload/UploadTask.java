@@ -53,10 +53,10 @@ public class UploadTask implements Runnable {
         UploadRequest uploadReq = new UploadRequest(UploadKind.image);
         // The request kind follows this comparison chain. Media matching neither branch uploads as
         // image.
-        uploadReq = media.e() == PictureMimeType.d() ? new UploadRequest(UploadKind.video)
-                : media.e() == PictureMimeType.b() ? new UploadRequest(UploadKind.audio)
+        uploadReq = media.getMimeType() == PictureMimeType.ofVideo() ? new UploadRequest(UploadKind.video)
+                : media.getMimeType() == PictureMimeType.ofAudio() ? new UploadRequest(UploadKind.audio)
                 : new UploadRequest(UploadKind.image);
-        uploadFile(new File(media.g()), uploadReq);
+        uploadFile(new File(media.getPath()), uploadReq);
     }
 
     protected void uploadFile(File file, UploadRequest request) throws Exception {

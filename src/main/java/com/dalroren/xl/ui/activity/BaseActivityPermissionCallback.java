@@ -2,11 +2,11 @@ package com.dalroren.xl.ui.activity;
 
 import java.util.List;
 
-import com.hjq.permissions.b_2;
-import com.hjq.permissions.h_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.dalroren.xl.toast.ToastUtil;
 
-class BaseActivityPermissionCallback implements b_2 {
+class BaseActivityPermissionCallback implements OnPermissionCallback {
   final BaseActivity activity;
 
   BaseActivityPermissionCallback(BaseActivity activity) {
@@ -14,14 +14,14 @@ class BaseActivityPermissionCallback implements b_2 {
   }
 
   /**
-   * On permanent denial, shows a toast and passes the denied list to h_2.a. Otherwise it only
+   * On permanent denial, shows a toast and passes the denied list to XXPermissions.startPermissionActivity. Otherwise it only
    * shows a failure toast.
    */
   @Override
-  public void a(List<String> permissions, boolean forever) {
+  public void onDenied(List<String> permissions, boolean forever) {
     if (forever) {
       ToastUtil.showToast("被永久拒绝授权，请手动授予权限");
-      h_2.a(activity, permissions);
+      XXPermissions.startPermissionActivity(activity, permissions);
     } else {
       ToastUtil.showToast("获取权限失败");
     }
@@ -31,7 +31,7 @@ class BaseActivityPermissionCallback implements b_2 {
    * Shows one toast when everything is granted and another when only some are.
    */
   @Override
-  public void b(List<String> permissions, boolean allGranted) {
+  public void onGranted(List<String> permissions, boolean allGranted) {
     if (allGranted) {
       ToastUtil.showToast("权限已开启");
     } else {

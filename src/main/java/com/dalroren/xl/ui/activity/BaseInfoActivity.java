@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import city.picker.wheel.view.CityPicker;
+import com.lljjcoder.citypickerview.widget.CityPicker;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.MiniApi;
@@ -119,10 +119,10 @@ public class BaseInfoActivity extends BaseActivity implements DatePickerDialog.O
 		CityPicker.Builder config = new CityPicker.Builder(this);
 		config.textSize(20);
 		config.title(getString(R.string.select_address));
-		config.popupBackground(0);
+		config.backgroundPop(0);
 		config.titleBackgroundColor("#2b3d56");
 		config.titleTextColor("#ffffff");
-		config.confirmTextColor("#ffffff");
+		config.confirTextColor("#ffffff");
 		config.cancelTextColor("#ffffff");
 		config.textColor(Color.parseColor("#000000"));
 		// Only the province wheel wraps around; the city and district wheels stop at their ends.

@@ -1,8 +1,8 @@
 package com.dalroren.xl.ui.activity;
 
-import picker.city.address.view.AddressPicker;
+import com.lljjcoder.citypickerview.widget.CityPicker;
 
-class BaseInfoActivityAddressPickerListener implements AddressPicker.PlaceSelectCallback {
+class BaseInfoActivityAddressPickerListener implements CityPicker.OnCityItemClickListener {
   final BaseInfoActivity activity;
 
   BaseInfoActivityAddressPickerListener(BaseInfoActivity baseInfoActivity) {

@@ -162,7 +162,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 //回退的时候需要监听全屏的多媒体播放页
-                if (com.shuyu.gsyvideoplayer.n.b(this)) {
+                if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
                     return true;
                 }
                 long current = System.currentTimeMillis();

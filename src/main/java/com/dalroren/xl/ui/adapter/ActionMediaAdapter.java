@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.luck.picture.lib.config.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dalroren.xl.R;
 import com.dalroren.xl.base.ui.widget.imageview.WebImageView;
@@ -25,7 +25,7 @@ import com.dalroren.xl.config.AppConfig;
 import java.io.File;
 
 /**
- * Media cells. A cell with an empty model.g() shows an add hint, and any other cell shows its
+ * Media cells. A cell with an empty model.getPath() shows an add hint, and any other cell shows its
  * image with optional delete and video marks.
  */
 public class ActionMediaAdapter extends SimpleRecyclerAdapter<LocalMedia, ActionMediaAdapter.ViewHolder> {
@@ -69,11 +69,11 @@ public class ActionMediaAdapter extends SimpleRecyclerAdapter<LocalMedia, Action
         public void bindData(LocalMedia model) {
             // Every view's visibility is set on both branches because holders are reused. A field
             // left out would keep the state of the previous item.
-            if (TextUtils.isEmpty(model.g())) {
+            if (TextUtils.isEmpty(model.getPath())) {
                 mUploadHint.setVisibility(View.VISIBLE);
-                // Text and icon depend on whether model.e() equals a_2.d().
-                mHintTxt.setText(model.e() == a_2.d() ? "添加视频" : "添加照片");
-                mHintImg.setImageResource(model.e() == a_2.d() ? R.drawable.icon_upload_video : R.drawable.icon_upload);
+                // Text and icon depend on whether model.getMimeType() equals PictureMimeType.ofVideo().
+                mHintTxt.setText(model.getMimeType() == PictureMimeType.ofVideo() ? "添加视频" : "添加照片");
+                mHintImg.setImageResource(model.getMimeType() == PictureMimeType.ofVideo() ? R.drawable.icon_upload_video : R.drawable.icon_upload);
                 mVideoFlag.setVisibility(View.GONE);
                 mDel.setVisibility(View.GONE);
                 // INVISIBLE keeps the image's space so the cell keeps its size.
@@ -81,13 +81,13 @@ public class ActionMediaAdapter extends SimpleRecyclerAdapter<LocalMedia, Action
             } else {
                 mUploadHint.setVisibility(View.GONE);
                 mImg.setVisibility(View.VISIBLE);
-                if (model.e() == a_2.d()) {
-                    mImg.setImageURI(Uri.parse("file://" + model.g()));
+                if (model.getMimeType() == PictureMimeType.ofVideo()) {
+                    mImg.setImageURI(Uri.parse("file://" + model.getPath()));
                 } else {
-                    mImg.setImageURI(FileUriUtil.getUriForFile(itemView.getContext(), new File(model.g()), AppConfig.packageName));
+                    mImg.setImageURI(FileUriUtil.getUriForFile(itemView.getContext(), new File(model.getPath()), AppConfig.packageName));
                 }
                 mDel.setVisibility(showDelete ? View.VISIBLE : View.GONE);
-                mVideoFlag.setVisibility(model.e() == a_2.d() ? View.VISIBLE : View.GONE);
+                mVideoFlag.setVisibility(model.getMimeType() == PictureMimeType.ofVideo() ? View.VISIBLE : View.GONE);
             }
         }
     }

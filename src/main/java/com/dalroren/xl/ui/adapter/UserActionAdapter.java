@@ -247,7 +247,7 @@ public class UserActionAdapter extends SimpleRecyclerAdapter<ActionModel, UserAc
 
                     mLogo.setImageUrl(item.msg_data.photo_height_logo);
                     mMsgName.setText(item.msg_data.name);
-                    mMsgTag.a(item.msg_data.getTypes(), new UserActionTagStyler(this));
+                    mMsgTag.setLabels(item.msg_data.getTypes(), new UserActionTagStyler(this));
                     mIntro.setText(item.msg_data.recommond_msg);
                     mNumRole.setText(item.msg_data.roles_count);
                     mNumSign.setText(item.msg_data.signs_count);

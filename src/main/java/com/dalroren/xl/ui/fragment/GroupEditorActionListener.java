@@ -14,11 +14,11 @@ class GroupEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Only the keyboard's search action triggers, and reload runs before search. Returning
+        // Only the keyboard's search action triggers: reload, then the loading view. Returning
         // false leaves the event unconsumed.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             fragment.presenter.loadFirstPage();
-            fragment.search();
+            fragment.showDefaultLoading();
         }
         return false;
     }

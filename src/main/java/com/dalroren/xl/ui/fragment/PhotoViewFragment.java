@@ -40,7 +40,7 @@ public class PhotoViewFragment extends BaseFragment {
         // With no cached file, the web view is still hidden and the zoomable view stays visible
         // with no image set.
         if (imageFile!=null && imageFile.exists()){
-            mImageView.setImage(ImageSource.b(imageFile.getPath()));
+            mImageView.setImage(ImageSource.uri(imageFile.getPath()));
         }
     }
 

@@ -60,9 +60,9 @@ public class RecommondFragment extends BaseFragment {
             // The agent check comes first, so a user who is both an agent and a star still gets
             // the notice.
             if (UserSession.getInstance().isAgent()){
-                new c.m.a.f_2.a_2(getContext())
-                        .a(null,"经纪人暂未开通发布动态功能",null, null,null,null,true)
-                        .t();
+                new com.lxj.xpopup.XPopup.Builder(getContext())
+                        .asConfirm(null,"经纪人暂未开通发布动态功能",null, null,null,null,true)
+                        .show();
             }else {
                 if (UserSession.getInstance().isStar()){
                         PublishActionActivity.intentTo(getContext());
@@ -90,13 +90,13 @@ public class RecommondFragment extends BaseFragment {
         pagerAdapter = new NHPagerAdapter(getChildFragmentManager(), mViewPager, fragments);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
-        mTabLayout.b();
-        XTabLayout.Tab tabHome = mTabLayout.a();
-        tabHome.a(getString(R.string.tab_home));
-        mTabLayout.a(tabHome);
-        XTabLayout.Tab tabAction = mTabLayout.a();
-        tabAction.a(getString(R.string.tab_action));
-        mTabLayout.a(tabAction);
+        mTabLayout.removeAllTabs();
+        XTabLayout.Tab tabHome = mTabLayout.newTab();
+        tabHome.setText(getString(R.string.tab_home));
+        mTabLayout.addTab(tabHome);
+        XTabLayout.Tab tabAction = mTabLayout.newTab();
+        tabAction.setText(getString(R.string.tab_action));
+        mTabLayout.addTab(tabAction);
         mViewPager.addOnPageChangeListener(new RecommondFragmentPageListener(this));
     }
 

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows stars as stacked swipeable cards. The current star is the adapter item at p()-1, and the
+ * Shows stars as stacked swipeable cards. The current star is the adapter item at getDataCount()-1, and the
  * fav icon mirrors that item's followed flag.
  */
 public class StarFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener {
@@ -94,7 +94,7 @@ public class StarFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     }
 
     /**
-     * Removes the item at p()-1 and reinserts it at index 0. The list size never changes, so the
+     * Removes the item at getDataCount()-1 and reinserts it at index 0. The list size never changes, so the
      * cards cycle. Any exception leaves the order as it was.
      */
     private void showNext(){

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.dalroren.xl.R;
 
 /**
- * The empty-list hint: layout_empty_view's text with an icon above it, centred. A zero id keeps
+ * The empty-list hint: layout_empty_view's text with an icon above it, centred. An id of 0 or less keeps
  * the layout's text or leaves out the icon.
  */
 public class EmptyView extends FrameLayout {
 
-    public EmptyView(Context context, int iconRes, int textRes) {
+    public EmptyView(Context context, int textRes, int iconRes) {
         super(context);
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         View view = LayoutInflater.from(context).inflate(R.layout.layout_empty_view, this, false);

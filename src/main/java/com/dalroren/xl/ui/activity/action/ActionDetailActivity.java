@@ -195,7 +195,7 @@ public class ActionDetailActivity extends BaseActivity implements LifecycleOwner
 
             getLifecycle().addObserver(mVideo);
             mVideo.setMedia(actionModel.getVideo(), 0.7929f);
-            com.shuyu.gsyvideoplayer.n.g();
+            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         } else {
             // Two candidate banner heights, for portrait and landscape images. Both use the
             // default MediaModel ratios and the screen width minus 40dp.
@@ -226,7 +226,7 @@ public class ActionDetailActivity extends BaseActivity implements LifecycleOwner
     @Override
     public void onBackPressed() {
         // When this returns true, the video player has taken Back and the activity stays open.
-        if (com.shuyu.gsyvideoplayer.n.b(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 

@@ -91,7 +91,7 @@ public class PublishActionActivity extends BaseActivity implements ActivityCompa
     private void submitAction(String filePath) {
         Map<String, String> params = new HashMap<>();
         if (selectedMedia.size() == 1) {
-            if(selectedMedia.get(0).e() == PictureMimeType.c()){
+            if(selectedMedia.get(0).getMimeType() == PictureMimeType.ofImage()){
                 params.put("img", buildImageJson(filePath));
             } else {
                 params.put("video", filePath);
@@ -127,26 +127,26 @@ public class PublishActionActivity extends BaseActivity implements ActivityCompa
 
     private void pickImages(){
         PictureSelectionModel selector = PictureSelector.create(this)
-                .a(PictureMimeType.c());
-        selector.a(true);
-        selector.c(9);
-        selector.d(0);
-        selector.b(4);
-        selector.e(2);
-        selector.a(selectedMedia);
-        selector.a(CHOOSE_REQUEST_STAGE);
+                .openGallery(PictureMimeType.ofImage());
+        selector.isCamera(true);
+        selector.maxSelectNum(9);
+        selector.minSelectNum(0);
+        selector.imageSpanCount(4);
+        selector.selectionMode(2);
+        selector.selectionMedia(selectedMedia);
+        selector.forResult(CHOOSE_REQUEST_STAGE);
     }
 
     private void pickVideo(){
         PictureSelectionModel selector = PictureSelector.create(this)
-                .a(PictureMimeType.d());
-        selector.a(true);
-        selector.c(1);
-        selector.d(0);
-        selector.b(4);
-        selector.e(1);
-        selector.a(selectedMedia);
-        selector.a(CHOOSE_REQUEST_VIDEO);
+                .openGallery(PictureMimeType.ofVideo());
+        selector.isCamera(true);
+        selector.maxSelectNum(1);
+        selector.minSelectNum(0);
+        selector.imageSpanCount(4);
+        selector.selectionMode(1);
+        selector.selectionMedia(selectedMedia);
+        selector.forResult(CHOOSE_REQUEST_VIDEO);
     }
 
     /**
@@ -170,9 +170,9 @@ public class PublishActionActivity extends BaseActivity implements ActivityCompa
         mMedias.setAdapter(mediaAdapter);
 
         photoPlaceholder = new LocalMedia();
-        photoPlaceholder.a(PictureMimeType.c());
+        photoPlaceholder.setMimeType(PictureMimeType.ofImage());
         videoPlaceholder = new LocalMedia();
-        videoPlaceholder.a(PictureMimeType.d());
+        videoPlaceholder.setMimeType(PictureMimeType.ofVideo());
         mediaList.add(photoPlaceholder);
         mediaList.add(videoPlaceholder);
         mediaAdapter.setNewData(mediaList);
@@ -285,7 +285,7 @@ public class PublishActionActivity extends BaseActivity implements ActivityCompa
                 // A tile opens the picker for its own media type, and only once camera and storage
                 // permissions are granted.
                 if(requestCameraAndStoragePermissions()){
-                    if (item.e() == PictureMimeType.c()) {
+                    if (item.getMimeType() == PictureMimeType.ofImage()) {
                         pickImages();
                     } else {
                         pickVideo();
@@ -328,8 +328,8 @@ public class PublishActionActivity extends BaseActivity implements ActivityCompa
         for (int i = 0; i < picUrls.length; i++) {
             UploadImageModel image = new UploadImageModel();
             image.url = picUrls[i];
-            image.w = selectedMedia.get(i).j();
-            image.h = selectedMedia.get(i).d();
+            image.w = selectedMedia.get(i).getWidth();
+            image.h = selectedMedia.get(i).getHeight();
             imgs.add(image);
         }
 

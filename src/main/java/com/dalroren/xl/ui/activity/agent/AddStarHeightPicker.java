@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dalroren.xl.api2.UserSession;
 
-import c.c.a.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-class AddStarHeightPicker implements d_2 {
+class AddStarHeightPicker implements OnOptionsSelectListener {
 
     final AddStarInfoActivity activity;
 
@@ -15,7 +15,7 @@ class AddStarHeightPicker implements d_2 {
     }
 
     @Override
-    public void a(int i, int i1, int i2, View view) {
+    public void onOptionsSelect(int i, int i1, int i2, View view) {
         // Only the first wheel index is read. The label always updates, even when nothing is
         // queued for submit.
         String height = activity.heightList.get(i);

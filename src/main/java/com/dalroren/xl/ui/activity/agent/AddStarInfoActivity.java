@@ -151,22 +151,22 @@ public class AddStarInfoActivity extends BaseActivity implements ActivityCompat.
                 heightList.add(country);
             }
         }
-        c.c.a.b.a_2 pickerOpts= new c.c.a.b.a_2(this, new AddStarHeightPicker(this));
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerOpts= new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new AddStarHeightPicker(this));
         // Before any height is picked, infoParams has no "height", so indexOf returns -1.
-        pickerOpts.e(heightList.indexOf(infoParams.get("height")));//滚轮选择 初始显示值
-        pickerOpts.c(20);
-        pickerOpts.a("身高选择");// 标题
+        pickerOpts.setSelectOptions(heightList.indexOf(infoParams.get("height")));//滚轮选择 初始显示值
+        pickerOpts.setContentTextSize(20);
+        pickerOpts.setTitleText("身高选择");// 标题
 
-        pickerOpts.g(0xFF2B3D56);
-        pickerOpts.h(0xFFFFFFFF);
-        pickerOpts.b(-0x1);
-        pickerOpts.f(0xFFFFFFFF);
-        pickerOpts.d(15);
-        pickerOpts.a(0);
-        c.c.a.f.h_2 pickerView = pickerOpts.a();//生成选择器
+        pickerOpts.setTitleBgColor(0xFF2B3D56);
+        pickerOpts.setTitleColor(0xFFFFFFFF);
+        pickerOpts.setCancelColor(-0x1);
+        pickerOpts.setSubmitColor(0xFFFFFFFF);
+        pickerOpts.setSubCalSize(15);
+        pickerOpts.setOutSideColor(0);
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = pickerOpts.build();//生成选择器
 
-        pickerView.a(heightList);
-        pickerView.j();
+        pickerView.setPicker(heightList);
+        pickerView.show();
     }
 
     private void showNationPicker() {
@@ -175,29 +175,29 @@ public class AddStarInfoActivity extends BaseActivity implements ActivityCompat.
                 nationList.add(country);
             }
         }
-        c.c.a.b.a_2 pickerOpts= new c.c.a.b.a_2(this, new AddStarNationPicker(this));
-        pickerOpts.e(nationList.indexOf(infoParams.get("nation")));//滚轮选择 初始显示值
-        pickerOpts.c(20);
-        pickerOpts.a("民族选择");// 标题
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerOpts= new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new AddStarNationPicker(this));
+        pickerOpts.setSelectOptions(nationList.indexOf(infoParams.get("nation")));//滚轮选择 初始显示值
+        pickerOpts.setContentTextSize(20);
+        pickerOpts.setTitleText("民族选择");// 标题
 
-        pickerOpts.g(0xFF2B3D56);
-        pickerOpts.h(0xFFFFFFFF);
-        pickerOpts.b(-0x1);
-        pickerOpts.f(0xFFFFFFFF);
-        pickerOpts.d(15);
-        pickerOpts.a(0);
-        c.c.a.f.h_2 pickerView = pickerOpts.a();//生成选择器
+        pickerOpts.setTitleBgColor(0xFF2B3D56);
+        pickerOpts.setTitleColor(0xFFFFFFFF);
+        pickerOpts.setCancelColor(-0x1);
+        pickerOpts.setSubmitColor(0xFFFFFFFF);
+        pickerOpts.setSubCalSize(15);
+        pickerOpts.setOutSideColor(0);
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = pickerOpts.build();//生成选择器
 
-        pickerView.a(nationList);
-        pickerView.j();
+        pickerView.setPicker(nationList);
+        pickerView.show();
     }
 
     private void showSexPicker() {
         // The order sets the positions the pick listener receives: 0 for 男, 1 for 女.
         String[] sexes = new String[]{"男", "女"};
-        new c.m.a.f_2.a_2(this)
-                .a("性别选择", sexes, new AddStarSexPicker(this))
-                .t();
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .asCenterList("性别选择", sexes, new AddStarSexPicker(this))
+                .show();
     }
 
     private void showWeightPicker() {
@@ -206,21 +206,21 @@ public class AddStarInfoActivity extends BaseActivity implements ActivityCompat.
                 weightList.add(country);
             }
         }
-        c.c.a.b.a_2 pickerOpts= new c.c.a.b.a_2(this, new AddStarWeightPicker(this));
-        pickerOpts.e(weightList.indexOf(infoParams.get("weight")));//滚轮选择 初始显示值
-        pickerOpts.c(20);
-        pickerOpts.a("体重选择");// 标题
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerOpts= new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new AddStarWeightPicker(this));
+        pickerOpts.setSelectOptions(weightList.indexOf(infoParams.get("weight")));//滚轮选择 初始显示值
+        pickerOpts.setContentTextSize(20);
+        pickerOpts.setTitleText("体重选择");// 标题
 
-        pickerOpts.g(0xFF2B3D56);
-        pickerOpts.h(0xFFFFFFFF);
-        pickerOpts.b(-0x1);
-        pickerOpts.f(0xFFFFFFFF);
-        pickerOpts.d(15);
-        pickerOpts.a(0);
-        c.c.a.f.h_2 pickerView = pickerOpts.a();//生成选择器
+        pickerOpts.setTitleBgColor(0xFF2B3D56);
+        pickerOpts.setTitleColor(0xFFFFFFFF);
+        pickerOpts.setCancelColor(-0x1);
+        pickerOpts.setSubmitColor(0xFFFFFFFF);
+        pickerOpts.setSubCalSize(15);
+        pickerOpts.setOutSideColor(0);
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = pickerOpts.build();//生成选择器
 
-        pickerView.a(weightList);
-        pickerView.j();
+        pickerView.setPicker(weightList);
+        pickerView.show();
     }
 
     public static void intentTo(Context context) {

@@ -81,23 +81,23 @@ public class AddStarMediaActivity extends BaseActivity implements ActivityCompat
     private MiniApi starApi;
 
     private void pickImage(int requestCode) {
-        com.luck.picture.lib.u selector = com.luck.picture.lib.v.a(this).a(com.luck.picture.lib.config.a_2.c());
-        selector.a(true);
-        selector.c(1);
-        selector.d(1);
-        selector.b(4);
-        selector.e(2);
-        selector.a(requestCode);
+        com.luck.picture.lib.PictureSelectionModel selector = com.luck.picture.lib.PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        selector.isCamera(true);
+        selector.maxSelectNum(1);
+        selector.minSelectNum(1);
+        selector.imageSpanCount(4);
+        selector.selectionMode(2);
+        selector.forResult(requestCode);
     }
 
     private void pickVideo(int requestCode) {
-        com.luck.picture.lib.u selector = com.luck.picture.lib.v.a(this).a(com.luck.picture.lib.config.a_2.d());
-        selector.a(true);
-        selector.c(1);
-        selector.d(1);
-        selector.b(4);
-        selector.e(2);
-        selector.a(requestCode);
+        com.luck.picture.lib.PictureSelectionModel selector = com.luck.picture.lib.PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofVideo());
+        selector.isCamera(true);
+        selector.maxSelectNum(1);
+        selector.minSelectNum(1);
+        selector.imageSpanCount(4);
+        selector.selectionMode(2);
+        selector.forResult(requestCode);
     }
 
     /**
@@ -149,29 +149,29 @@ public class AddStarMediaActivity extends BaseActivity implements ActivityCompat
             List<LocalMedia> selectList = null;
             switch (requestCode) {
                 case CHOOSE_REQUEST_LOGO:
-                    selectList = com.luck.picture.lib.v.a(data);
+                    selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     // Only the first item is previewed, but the whole list goes to the upload
                     // task.
                     if (selectList != null && selectList.size() > 0) {
                         LocalMedia media = selectList.get(0);
                         // Shows the local file right away. onUploadEnd replaces it with the
                         // uploaded URL.
-                        mImgLogo.setImageURI(FileUriUtil.getUriForFile(this, new File(media.g()), AppConfig.packageName));
+                        mImgLogo.setImageURI(FileUriUtil.getUriForFile(this, new File(media.getPath()), AppConfig.packageName));
                         showLoadingProgress(getString(R.string.hint_uploading), false, null);
                         ThreadPoolManager.getInstance().submit(new UploadTask(selectList, UploadType.star_info_logo));
                     }
                     break;
                 case CHOOSE_REQUEST_LOGO_LAND:
-                    selectList = com.luck.picture.lib.v.a(data);
+                    selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         LocalMedia media = selectList.get(0);
-                        mImgLogoLand.setImageURI(FileUriUtil.getUriForFile(this, new File(media.g()), AppConfig.packageName));
+                        mImgLogoLand.setImageURI(FileUriUtil.getUriForFile(this, new File(media.getPath()), AppConfig.packageName));
                         showLoadingProgress(getString(R.string.hint_uploading), false, null);
                         ThreadPoolManager.getInstance().submit(new UploadTask(selectList, UploadType.star_info_logo_land));
                     }
                     break;
                 case CHOOSE_REQUEST_INTRODUCE:
-                    selectList = com.luck.picture.lib.v.a(data);
+                    selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         // The video gets no local preview. Its thumbnail is set only when the
                         // upload ends.

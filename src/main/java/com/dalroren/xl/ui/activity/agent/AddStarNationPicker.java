@@ -2,9 +2,9 @@ package com.dalroren.xl.ui.activity.agent;
 
 import android.view.View;
 
-import c.c.a.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-class AddStarNationPicker implements d_2 {
+class AddStarNationPicker implements OnOptionsSelectListener {
 
     final AddStarInfoActivity activity;
 
@@ -13,7 +13,7 @@ class AddStarNationPicker implements d_2 {
     }
 
     @Override
-    public void a(int d1, int d2, int d3, View view) {
+    public void onOptionsSelect(int d1, int d2, int d3, View view) {
         // Only the first wheel index counts. The nation is queued for submit whether or not it
         // changed.
         String nation = activity.nationList.get(d1);

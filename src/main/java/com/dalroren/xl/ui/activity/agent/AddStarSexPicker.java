@@ -1,8 +1,8 @@
 package com.dalroren.xl.ui.activity.agent;
 
-import c.m.a.c.f_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-class AddStarSexPicker implements f_2 {
+class AddStarSexPicker implements OnSelectListener {
 
     final AddStarInfoActivity activity;
 
@@ -11,7 +11,7 @@ class AddStarSexPicker implements f_2 {
     }
 
     @Override
-    public void a(int index, String item) {
+    public void onSelect(int index, String item) {
         activity.mSex.setText(item);
         // The value sent is the index plus one: index 0 sends "1" and index 1 sends "2".
         activity.infoParams.put("sex", (index + 1) + "");

@@ -2,9 +2,9 @@ package com.dalroren.xl.ui.activity.agent;
 
 import android.view.View;
 
-import c.c.a.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-class AddStarWeightPicker implements d_2 {
+class AddStarWeightPicker implements OnOptionsSelectListener {
 
     final AddStarInfoActivity activity;
 
@@ -13,7 +13,7 @@ class AddStarWeightPicker implements d_2 {
     }
 
     @Override
-    public void a(int d1, int d2, int d3, View view) {
+    public void onOptionsSelect(int d1, int d2, int d3, View view) {
         // Only the first wheel index counts. Unlike height, the weight is queued even when
         // unchanged.
         String weight = activity.weightList.get(d1);

@@ -121,7 +121,7 @@ public class AgentAuthOneActivity extends BaseActivity {
     }
 
     private void showSexPicker() {
-        new c.m.a.f_2.a_2(this).a("性别选择", new String[]{"男", "女"}, new SexPickListener(this)).t();
+        new com.lxj.xpopup.XPopup.Builder(this).asCenterList("性别选择", new String[]{"男", "女"}, new SexPickListener(this)).show();
     }
 
     public static void intentTo(Context context) {

@@ -104,8 +104,8 @@ public class AgentAuthTwoActivity extends BaseActivity implements ActivityCompat
             File file = new File(dir.getPath() + "/face.jpeg");
             BitmapFileUtils.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100, file);
             LocalMedia localMedia = new LocalMedia();
-            localMedia.a(com.luck.picture.lib.config.a_2.c());
-            localMedia.c(file.getPath());
+            localMedia.setMimeType(com.luck.picture.lib.config.PictureMimeType.ofImage());
+            localMedia.setPath(file.getPath());
             List<LocalMedia> list = new ArrayList<>();
             list.add(localMedia);
             // The progress cannot be cancelled. onUploadFail hides it.

@@ -6,14 +6,14 @@ import com.dalroren.xl.api2.UserSession;
  * Updates the sex label and, when the pick differs from the stored value, the pending "sex"
  * request parameter.
  */
-class SexPickListener implements c.m.a.c.f_2 {
+class SexPickListener implements com.lxj.xpopup.interfaces.OnSelectListener {
     final AgentAuthOneActivity activity;
     SexPickListener(AgentAuthOneActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(int position, String content) {
+    public void onSelect(int position, String content) {
         activity.mSex.setText(content);
         int sex = UserSession.getInstance().getUser().info.sex;
         // the stored sex is 1-based, the picked position 0-based; only send it when it changed

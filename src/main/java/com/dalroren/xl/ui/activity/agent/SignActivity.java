@@ -193,7 +193,7 @@ public class SignActivity extends BaseActivity implements BaseQuickAdapter.OnIte
      * SignSubmitAction receives the chosen artist.
      */
     private void confirmSign(UserInfoModel userInfo) {
-        new common.widget.dialog.CommonDialog.Builder(this)
-                .buildConfirm(null, "确认报名参加角色“" + role.name + "”的竞演吗？", new SignSubmitAction(this, userInfo)).showDialog();
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .asConfirm(null, "确认报名参加角色“" + role.name + "”的竞演吗？", new SignSubmitAction(this, userInfo)).show();
     }
 }

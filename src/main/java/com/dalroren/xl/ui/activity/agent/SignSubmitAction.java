@@ -2,12 +2,12 @@ package com.dalroren.xl.ui.activity.agent;
 
 import com.dalroren.xl.model.UserInfoModel;
 
-import c.m.a.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * 报名确认点击事件
  */
-class SignSubmitAction implements c_2 {
+class SignSubmitAction implements OnConfirmListener {
 
     final SignActivity activity;
     final UserInfoModel userInfo;
@@ -22,7 +22,7 @@ class SignSubmitAction implements c_2 {
      * SignSuccessCallback.
      */
     @Override
-    public void a() {
+    public void onConfirm() {
         activity.showLoadingProgress();
         activity.service.signUp(activity.msgId, activity.roleId, userInfo.star_id)
                 .enqueue(new SignSuccessCallback(this), activity.getLifecycle());

@@ -1,11 +1,11 @@
 package com.dalroren.xl.ui.activity.agent;
 
-import c.m.a.c.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * 删除艺人确认点击事件
  */
-class StarDeleteAction implements c_2 {
+class StarDeleteAction implements OnConfirmListener {
 
     final StarManagerActivity activity;
     final String starId;
@@ -16,7 +16,7 @@ class StarDeleteAction implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onConfirm() {
         activity.showLoadingProgress();
         // Shows progress, then deletes by starId. StarDeleteCallback gets the result, bound to the
         // activity lifecycle.

@@ -117,7 +117,7 @@ public class StarManagerActivity extends BaseActivity implements SimpleListPrese
      * StarDeleteAction receives the row's id; nothing is deleted until it runs from the dialog.
      */
     private void confirmDelete(String id) {
-        new common.widget.dialog.CommonDialog.Builder(this)
-                .buildChoice(null, "确认删除艺人资料吗？", "取消", "删除", new StarDeleteAction(this, id), null, false).showDialog();
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .asConfirm(null, "确认删除艺人资料吗？", "取消", "删除", new StarDeleteAction(this, id), null, false).show();
     }
 }

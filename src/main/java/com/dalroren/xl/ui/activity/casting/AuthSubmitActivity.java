@@ -102,22 +102,22 @@ public class AuthSubmitActivity extends BaseActivity {
                 // nothing.
                 if (signup.status_auth == 0 || signup.status_auth == 4) {
                     // 报名审核
-                    new c.m.a.f_2.a_2(this)
-                            .a(
+                    new com.lxj.xpopup.XPopup.Builder(this)
+                            .asCenterList(
                                     "艺人报名资料审核",
                                     new String[]{"通过", "拒绝", "取消"},
                                     null,
                                     new AuthSubmitOptionListenerA(this)
-                            ).t();
+                            ).show();
                 } else if (signup.status_video_auth == 0 || signup.status_video_auth == 1) {
                     // 视频审核
-                    new c.m.a.f_2.a_2(this)
-                            .a(
+                    new com.lxj.xpopup.XPopup.Builder(this)
+                            .asCenterList(
                                     "试镜视频审核",
                                     new String[]{"通过", "拒绝", "取消"},
                                     null,
                                     new AuthSubmitOptionListenerB(this)
-                            ).t();
+                            ).show();
                 }
                 break;
             case R.id.viewVideo:

@@ -1,6 +1,6 @@
 package com.dalroren.xl.ui.activity.casting;
 
-import common.ui.popup.listener.OnSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 class AuthSubmitOptionListenerA implements OnSelectListener {
     final AuthSubmitActivity activity;

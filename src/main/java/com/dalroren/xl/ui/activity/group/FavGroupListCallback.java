@@ -24,7 +24,7 @@ class FavGroupListCallback extends ResponseCallback<BaseDataResponse<DataListMod
         // A null response or body leaves the current data and empty-view state as they are.
         if (response != null && response.resultMessage != null) {
             activity.presenter.onDataLoaded(response.resultMessage);
-            // The check runs after setData, so it reflects the list just received.
+            // The check runs after onDataLoaded, so it reflects the list just received.
             if (activity.presenter.isAdapterEmpty()) {
                 activity.showEmptyView(R.drawable.icon_empty_hint_notice, R.string.empty_hint_fav_record);
             } else {

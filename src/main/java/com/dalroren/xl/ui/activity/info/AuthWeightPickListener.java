@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalroren.xl.api2.UserSession;
 
-class AuthWeightPickListener implements c.c.a.d.d_2 {
+class AuthWeightPickListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
 
     final StarAuthActivityNew activity;
 
@@ -13,7 +13,7 @@ class AuthWeightPickListener implements c.c.a.d.d_2 {
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         String weight = activity.weightList.get(options1);
         // The session user's info.weight must be non-null. A changed weight is only collected in
         // params, and nothing is sent here. The label is updated either way.

@@ -208,7 +208,7 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
      * Expects user.info and its works, stage, live and video lists to be non-null. An empty
      * section shows its empty layout and hides its edit link.
      */
-    private void showStarInfo(BaseUser user) {
+    void showStarInfo(BaseUser user) {
         mStarName.setText(user.info.star_name);
         mHeight.setText(user.info.height);
         mWeight.setText(user.info.weight);
@@ -270,14 +270,14 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
      * 开启图片选择
      */
     private void openImagePicker(int requestcode) {
-        PictureSelectionModel model = PictureSelector.a(this)
-                .a(PictureMimeType.c());
-        model.a(true);
-        model.c(1);
-        model.d(1);
-        model.b(4);
-        model.e(2);
-        model.a(requestcode);
+        PictureSelectionModel model = PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage());
+        model.isCamera(true);
+        model.maxSelectNum(1);
+        model.minSelectNum(1);
+        model.imageSpanCount(4);
+        model.selectionMode(2);
+        model.forResult(requestcode);
     }
 
     @OnClick({R.id.back, R.id.header, R.id.addPhoto, R.id.addVideo, R.id.addWork, R.id.submit,
@@ -342,11 +342,11 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == CHOOSE_REQUEST_HEADER) {
             // 图片选择结果回调
-            List<LocalMedia> imgList = PictureSelector.a(data);
+            List<LocalMedia> imgList = PictureSelector.obtainMultipleResult(data);
             // Only the first picked image is previewed, straight from the local file. The whole
             // list goes to the upload task, whose outcome arrives as an event.
             if (imgList != null && imgList.size() > 0) {
-                mHeader.setImageURI(FileUriUtil.getUriForFile(this, new File(imgList.get(0).g()), AppConfig.packageName));
+                mHeader.setImageURI(FileUriUtil.getUriForFile(this, new File(imgList.get(0).getPath()), AppConfig.packageName));
                 showLoadingProgress(getString(R.string.hint_uploading), false, null);
                 ThreadPoolManager.getInstance().submit(new UploadTask(imgList, UploadType.photo_info_header));
             }

@@ -73,15 +73,15 @@ public class EditUserInfoActivity extends BaseActivity implements ApiCallback<Lo
      * 开启图片选择
      */
     private void openImagePicker() {
-        PictureSelectionModel model = PictureSelector.a(this)
-                .a(PictureMimeType.c());
-        model.a(true);
-        model.c(1);
-        model.d(1);
-        model.b(4);
-        model.e(2);
+        PictureSelectionModel model = PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage());
+        model.isCamera(true);
+        model.maxSelectNum(1);
+        model.minSelectNum(1);
+        model.imageSpanCount(4);
+        model.selectionMode(2);
         // Uses request code 0.
-        model.a(0);
+        model.forResult(0);
     }
 
     private void showUserInfo() {
@@ -108,11 +108,11 @@ public class EditUserInfoActivity extends BaseActivity implements ApiCallback<Lo
         // Any OK result is read as a picture-selector result, whatever its request code.
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
-            List<LocalMedia> imgList = PictureSelector.a(data);
+            List<LocalMedia> imgList = PictureSelector.obtainMultipleResult(data);
             // Only the first picked image is previewed, from the local file. The upload outcome
             // arrives as UploadEndEvent or UploadFailEvent.
             if (imgList != null && imgList.size() > 0) {
-                mHeader.setImageURI(FileUriUtil.getUriForFile(this, new File(imgList.get(0).g()), AppConfig.packageName));
+                mHeader.setImageURI(FileUriUtil.getUriForFile(this, new File(imgList.get(0).getPath()), AppConfig.packageName));
                 showLoadingProgress(getString(R.string.hint_uploading), false, null);
                 ThreadPoolManager.getInstance().submit(new UploadTask(imgList, UploadType.photo_info_header));
             }
@@ -132,10 +132,10 @@ public class EditUserInfoActivity extends BaseActivity implements ApiCallback<Lo
                 break;
             case R.id.sexSelect:
                 // Offers two fixed options; EditUserInfoSexSelectListener handles the pick.
-                new c.m.a.f_2.a_2(this)
-                        .a("性别选择", new String[]{"男", "女"}
+                new com.lxj.xpopup.XPopup.Builder(this)
+                        .asCenterList("性别选择", new String[]{"男", "女"}
                                 , new EditUserInfoSexSelectListener(this)
-                        ).t();
+                        ).show();
                 break;
         }
     }

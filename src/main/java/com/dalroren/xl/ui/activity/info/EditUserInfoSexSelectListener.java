@@ -1,8 +1,8 @@
 package com.dalroren.xl.ui.activity.info;
 
-import com.dalroren.xl.widget.dialog.picker.callback.OnItemSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-class EditUserInfoSexSelectListener implements OnItemSelectListener {
+class EditUserInfoSexSelectListener implements OnSelectListener {
   final EditUserInfoActivity activity;
   EditUserInfoSexSelectListener(EditUserInfoActivity activity) {
     this.activity = activity;
@@ -12,7 +12,7 @@ class EditUserInfoSexSelectListener implements OnItemSelectListener {
    * The label is shown before the submit, whatever the submit's outcome.
    */
   @Override
-  public void onItemSelect(int position, String text) {
+  public void onSelect(int position, String text) {
     activity.mSexSelect.setText(text);
     // Cleared first so only sex is sent; position 0 sends "1", position 1 sends "2".
     activity.params.clear();

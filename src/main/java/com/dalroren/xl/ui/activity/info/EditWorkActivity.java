@@ -146,28 +146,28 @@ public class EditWorkActivity extends BaseActivity
     }
 
     private void pickStageImages() {
-        com.luck.picture.lib.u model = com.luck.picture.lib.v.a(EditWorkActivity.this)
-                .a(com.luck.picture.lib.config.a_2.c());
-        model.a(true);
-        model.c(6);
-        model.d(1);
-        model.b(4);
-        model.e(2);
+        com.luck.picture.lib.PictureSelectionModel model = com.luck.picture.lib.PictureSelector.create(EditWorkActivity.this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        model.isCamera(true);
+        model.maxSelectNum(6);
+        model.minSelectNum(1);
+        model.imageSpanCount(4);
+        model.selectionMode(2);
         // The request code brings the selection back through onActivityResult to the stage upload
         // branch.
-        model.a(CHOOSE_REQUEST_STAGE);
+        model.forResult(CHOOSE_REQUEST_STAGE);
     }
 
     private void pickVideos() {
-        com.luck.picture.lib.u model = com.luck.picture.lib.v.a(EditWorkActivity.this)
-                .a(com.luck.picture.lib.config.a_2.d());
-        model.a(true);
-        model.c(1);
-        model.d(1);
-        model.b(4);
-        model.e(1);
+        com.luck.picture.lib.PictureSelectionModel model = com.luck.picture.lib.PictureSelector.create(EditWorkActivity.this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofVideo());
+        model.isCamera(true);
+        model.maxSelectNum(1);
+        model.minSelectNum(1);
+        model.imageSpanCount(4);
+        model.selectionMode(1);
         // Ties the selection to the video upload branch of onActivityResult.
-        model.a(CHOOSE_REQUEST_VIDEO);
+        model.forResult(CHOOSE_REQUEST_VIDEO);
     }
 
 
@@ -193,7 +193,7 @@ public class EditWorkActivity extends BaseActivity
         for (String workTypeName : workTypeNames) {
             types.add(workTypeName);
         }
-        mTypes.a(types, new EditWorkLabelTextProvider(this));
+        mTypes.setLabels(types, new EditWorkLabelTextProvider(this));
         mTypes.setOnLabelSelectChangeListener(new EditWorkTypeSelectListener(this));
 
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -246,7 +246,7 @@ public class EditWorkActivity extends BaseActivity
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case CHOOSE_REQUEST_STAGE:
-                    List<LocalMedia> selectList = com.luck.picture.lib.v.a(data);
+                    List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         // Not cancelable; it stays until onUploadEnd or onUploadFail hides it.
                         showLoadingProgress(getString(R.string.hint_uploading), false, null);
@@ -255,7 +255,7 @@ public class EditWorkActivity extends BaseActivity
                     }
                     break;
                 case CHOOSE_REQUEST_VIDEO:
-                    List<LocalMedia> selectList2 = com.luck.picture.lib.v.a(data);
+                    List<LocalMedia> selectList2 = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     if (selectList2 != null && selectList2.size() > 0) {
                         showLoadingProgress(getString(R.string.hint_uploading), false, null);
                         ThreadPoolManager.getInstance()

@@ -20,6 +20,6 @@ class FaceInitFailRunnable implements Runnable {
     @Override
     public void run() {
         Log.e("faceinit", "初始化失败 = " + code + " " + message);
-        initializer.activity.faceReady = false;
+        initializer.activity.faceInitialized = false;
     }
 }

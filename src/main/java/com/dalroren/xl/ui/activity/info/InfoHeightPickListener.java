@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.info;
 
 import android.view.View;
 
-class InfoHeightPickListener implements c.c.a.d.d_2 {
+class InfoHeightPickListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
 
     final NomalStarInfoActivity activity;
 
@@ -11,7 +11,7 @@ class InfoHeightPickListener implements c.c.a.d.d_2 {
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         String height = activity.heightChoices.get(options1);
         // user.info.height must be non-null. A changed height is sent alone, because updateParams
         // is cleared first. The label is updated either way.

@@ -1,11 +1,11 @@
 package com.dalroren.xl.ui.activity.info;
 
-import com.lib.address.picker.listener.PlaceSelectCallback;
+import com.lljjcoder.citypickerview.widget.CityPicker;
 
 /**
  * Saves the picked native place only when it differs from the stored value.
  */
-class NativePlaceListener implements PlaceSelectCallback {
+class NativePlaceListener implements CityPicker.OnCityItemClickListener {
     final NomalStarInfoActivity activity;
 
     NativePlaceListener(NomalStarInfoActivity activity) {
@@ -13,7 +13,7 @@ class NativePlaceListener implements PlaceSelectCallback {
     }
 
     @Override
-    public void onPlaceSelected(String... strings) {
+    public void onSelected(String... strings) {
         // Needs at least four strings. Only the first two form the value, e.g. "A" and "B" give
         // "A-B".
         String format = String.format("%s-%s", strings[0], strings[1]);

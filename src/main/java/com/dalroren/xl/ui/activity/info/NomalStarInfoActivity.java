@@ -100,21 +100,21 @@ public class NomalStarInfoActivity extends BaseActivity implements ActivityCompa
                 // home_place at that moment.
                 initCityPicker();
                 IntentSourceChecker.hideKeyboard(mStarNameEdit);
-                cityPicker.c();
+                cityPicker.show();
                 break;
             case R.id.nativPlaceEdit:
                 initNativePicker();
                 IntentSourceChecker.hideKeyboard(mStarNameEdit);
-                nativePicker.c();
+                nativePicker.show();
                 break;
             case R.id.birthdaySelect:
                 // The dialog appears only while the user's info allows a birthday change;
                 // otherwise the tap does nothing.
                 if (user.info.canEditBirthday()) {
-                    new c.m.a.f_2.a_2(this)
-                            .a(null, "生日只能更改一次，请选择真实的出生日期。如更改失败，请联系我们反馈！",
+                    new com.lxj.xpopup.XPopup.Builder(this)
+                            .asConfirm(null, "生日只能更改一次，请选择真实的出生日期。如更改失败，请联系我们反馈！",
                                     "联系我们", "更改", new StarInfoDialogListener(this), new NomalStarInfoCancelListener(this), false
-                            ).t();
+                            ).show();
                 }
                 break;
         }
@@ -128,8 +128,8 @@ public class NomalStarInfoActivity extends BaseActivity implements ActivityCompa
     private String[] weightOptions = AppHolder.getApp().getResources().getStringArray(R.array.info_weight);
     private String[] starTypeOptions = AppHolder.getApp().getResources().getStringArray(R.array.info_star);;
 
-    private c.l.a.c.d_2 cityPicker;
-    private c.l.a.c.d_2 nativePicker;
+    private com.lljjcoder.citypickerview.widget.CityPicker cityPicker;
+    private com.lljjcoder.citypickerview.widget.CityPicker nativePicker;
 
     List<String> heightList = new ArrayList<>();
     List<String> heightChoices = new ArrayList<>();
@@ -227,20 +227,20 @@ public class NomalStarInfoActivity extends BaseActivity implements ActivityCompa
                 heightChoices.add(s);
             }
         }
-        c.c.a.b.a_2 builder = new c.c.a.b.a_2(this, new InfoHeightPickListener(this));
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new InfoHeightPickListener(this));
         // indexOf gives -1 when the stored height is not one of the options.
-        builder.e(heightChoices.indexOf(user.info.height));
-        builder.c(20)
-                .a("身高选择")
-                .g(-13943466)
-                .h(-1)
-                .b(-1)
-                .f(-1)
-                .d(15)
-                .a(0);
-        c.c.a.f.h_2 picker = builder.a();
-        picker.a(heightChoices);
-        picker.j();
+        builder.setSelectOptions(heightChoices.indexOf(user.info.height));
+        builder.setContentTextSize(20)
+                .setTitleText("身高选择")
+                .setTitleBgColor(-13943466)
+                .setTitleColor(-1)
+                .setCancelColor(-1)
+                .setSubmitColor(-1)
+                .setSubCalSize(15)
+                .setOutSideColor(0);
+        com.bigkoo.pickerview.view.OptionsPickerView picker = builder.build();
+        picker.setPicker(heightChoices);
+        picker.show();
     }
 
     private void showWeightPicker() {
@@ -249,19 +249,19 @@ public class NomalStarInfoActivity extends BaseActivity implements ActivityCompa
                 weightList.add(s);
             }
         }
-        c.c.a.b.a_2 builder = new c.c.a.b.a_2(this, new InfoWeightPickListener(this));
-        builder.e(weightList.indexOf(user.info.weight));
-        builder.c(20)
-                .a("体重选择")
-                .g(-13943466)
-                .h(-1)
-                .b(-1)
-                .f(-1)
-                .d(15)
-                .a(0);
-        c.c.a.f.h_2 picker = builder.a();
-        picker.a(weightList);
-        picker.j();
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new InfoWeightPickListener(this));
+        builder.setSelectOptions(weightList.indexOf(user.info.weight));
+        builder.setContentTextSize(20)
+                .setTitleText("体重选择")
+                .setTitleBgColor(-13943466)
+                .setTitleColor(-1)
+                .setCancelColor(-1)
+                .setSubmitColor(-1)
+                .setSubCalSize(15)
+                .setOutSideColor(0);
+        com.bigkoo.pickerview.view.OptionsPickerView picker = builder.build();
+        picker.setPicker(weightList);
+        picker.show();
     }
 
     /**
@@ -306,28 +306,28 @@ public class NomalStarInfoActivity extends BaseActivity implements ActivityCompa
         // picker without preselection.
         String[] address = user.info.home_place.split("-");
 
-        c.l.a.c.d_2.a_2 builder = new c.l.a.c.d_2.a_2(this);
+        com.lljjcoder.citypickerview.widget.CityPicker.Builder builder = new com.lljjcoder.citypickerview.widget.CityPicker.Builder(this);
         builder
-                .d(20)
-                .e(getString(R.string.select_address))
-                .a(0)
-                .f("#2b3d56")
-                .g("#ffffff")
-                .c("#ffffff")
-                .a("#ffffff")
-                .d(address.length == 2 ? address[0] : "")
-                .b(address.length == 2 ? address[1] : "")
-                .c(Color.parseColor("#000000"))
-                .d(true)
-                .a(false)
-                .b(false)
-                .e(9)
-                .b(10)
-                .c(true);
+                .textSize(20)
+                .title(getString(R.string.select_address))
+                .backgroundPop(0)
+                .titleBackgroundColor("#2b3d56")
+                .titleTextColor("#ffffff")
+                .confirTextColor("#ffffff")
+                .cancelTextColor("#ffffff")
+                .province(address.length == 2 ? address[0] : "")
+                .city(address.length == 2 ? address[1] : "")
+                .textColor(Color.parseColor("#000000"))
+                .provinceCyclic(true)
+                .cityCyclic(false)
+                .districtCyclic(false)
+                .visibleItemsCount(9)
+                .itemPadding(10)
+                .onlyShowProvinceAndCity(true);
 
-        cityPicker = builder.a();
+        cityPicker = builder.build();
 
-        cityPicker.a(new HomePlaceSelectListener(this));
+        cityPicker.setOnCityItemClickListener(new HomePlaceSelectListener(this));
     }
 
     public void initNativePicker() {
@@ -338,28 +338,28 @@ public class NomalStarInfoActivity extends BaseActivity implements ActivityCompa
 
         String[] address = user.info.native_place.split("-");
 
-        c.l.a.c.d_2.a_2 builder = new c.l.a.c.d_2.a_2(this);
+        com.lljjcoder.citypickerview.widget.CityPicker.Builder builder = new com.lljjcoder.citypickerview.widget.CityPicker.Builder(this);
         builder
-                .d(20)
-                .e(getString(R.string.select_address))
-                .a(0)
-                .f("#2b3d56")
-                .g("#ffffff")
-                .c("#ffffff")
-                .a("#ffffff")
-                .d(address.length == 2 ? address[0] : "")
-                .b(address.length == 2 ? address[1] : "")
-                .c(Color.parseColor("#000000"))
-                .d(true)
-                .a(false)
-                .b(false)
-                .e(9)
-                .b(10)
-                .c(true);
+                .textSize(20)
+                .title(getString(R.string.select_address))
+                .backgroundPop(0)
+                .titleBackgroundColor("#2b3d56")
+                .titleTextColor("#ffffff")
+                .confirTextColor("#ffffff")
+                .cancelTextColor("#ffffff")
+                .province(address.length == 2 ? address[0] : "")
+                .city(address.length == 2 ? address[1] : "")
+                .textColor(Color.parseColor("#000000"))
+                .provinceCyclic(true)
+                .cityCyclic(false)
+                .districtCyclic(false)
+                .visibleItemsCount(9)
+                .itemPadding(10)
+                .onlyShowProvinceAndCity(true);
 
-        nativePicker = builder.a();
+        nativePicker = builder.build();
 
-        nativePicker.a(new NativePlaceListener(this));
+        nativePicker.setOnCityItemClickListener(new NativePlaceListener(this));
     }
 
     Map<String, String> updateParams = new HashMap<>();

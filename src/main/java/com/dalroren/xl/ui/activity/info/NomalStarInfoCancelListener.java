@@ -5,7 +5,7 @@ import com.dalroren.xl.ui.activity.FeedBackActivity;
 /**
  * Cancel handler for a dialog shown by NomalStarInfoActivity; it opens the feedback screen.
  */
-class NomalStarInfoCancelListener implements c.m.a.c.a_2 {
+class NomalStarInfoCancelListener implements com.lxj.xpopup.interfaces.OnCancelListener {
     final NomalStarInfoActivity activity;
 
     NomalStarInfoCancelListener(NomalStarInfoActivity activity) {

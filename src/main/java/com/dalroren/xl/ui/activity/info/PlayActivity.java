@@ -98,7 +98,7 @@ public class PlayActivity extends BaseActivity {
         }
         // Video callbacks are detached before the call below and before the activity closes.
         videoPlayer.setVideoAllCallBack(null);
-        com.shuyu.gsyvideoplayer.n.g();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         if (isTransitionEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             super.onBackPressed();
         } else {

@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.info;
 
 import com.dalroren.xl.api2.UserSession;
 
-class SexPickListener implements c.m.a.c.f_2 {
+class SexPickListener implements com.lxj.xpopup.interfaces.OnSelectListener {
 
     final StarAuthActivityNew activity;
 
@@ -11,7 +11,7 @@ class SexPickListener implements c.m.a.c.f_2 {
     }
 
     @Override
-    public void a(int options1, String option) {
+    public void onSelect(int options1, String option) {
         activity.mSex.setText(option);
         int oldSex = UserSession.getInstance().getUser().info.sex;
         // Picker positions are 0-based and sex is stored 1-based, so position 0 becomes "1".

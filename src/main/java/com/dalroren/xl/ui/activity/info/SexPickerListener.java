@@ -2,7 +2,7 @@ package com.dalroren.xl.ui.activity.info;
 
 import com.dalroren.xl.api2.UserSession;
 
-class SexPickerListener implements c.m.a.c.f_2 {
+class SexPickerListener implements com.lxj.xpopup.interfaces.OnSelectListener {
     final StarAuthActivity activity;
 
     SexPickerListener(StarAuthActivity starAuthActivity) {
@@ -10,7 +10,7 @@ class SexPickerListener implements c.m.a.c.f_2 {
     }
 
     @Override
-    public void a(int pos, String sex) {
+    public void onSelect(int pos, String sex) {
         activity.mSex.setText(sex);
         // Picker positions start at 0 while the stored sex code starts at 1: position 0 maps to 1,
         // position 1 to 2.

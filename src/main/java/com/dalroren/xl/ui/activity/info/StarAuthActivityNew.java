@@ -175,21 +175,21 @@ public class StarAuthActivityNew extends BaseActivity implements
                 heightList.add(s);
             }
         }
-        c.c.a.b.a_2 pv = new c.c.a.b.a_2(this,
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pv = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
                 new StarAuthHeightPickListener(this));
         // indexOf gives -1 when the stored height is not one of the options.
-        pv.e(heightList.indexOf(UserSession.getInstance().getUser().info.height));
-        pv.c(20);
-        pv.a("身高选择");
-        pv.g(0xFF2B3D56);
-        pv.h(0xFFFFFFFF);
-        pv.b(0xFFFFFFFF);
-        pv.f(0xFFFFFFFF);
-        pv.d(15);
-        pv.a(0);
-        c.c.a.f.h_2 optionsPicker = pv.a();
-        optionsPicker.a(heightList);
-        optionsPicker.j();
+        pv.setSelectOptions(heightList.indexOf(UserSession.getInstance().getUser().info.height));
+        pv.setContentTextSize(20);
+        pv.setTitleText("身高选择");
+        pv.setTitleBgColor(0xFF2B3D56);
+        pv.setTitleColor(0xFFFFFFFF);
+        pv.setCancelColor(0xFFFFFFFF);
+        pv.setSubmitColor(0xFFFFFFFF);
+        pv.setSubCalSize(15);
+        pv.setOutSideColor(0);
+        com.bigkoo.pickerview.view.OptionsPickerView optionsPicker = pv.build();
+        optionsPicker.setPicker(heightList);
+        optionsPicker.show();
     }
 
     private void showWeightPicker() {
@@ -198,20 +198,20 @@ public class StarAuthActivityNew extends BaseActivity implements
                 weightList.add(s);
             }
         }
-        c.c.a.b.a_2 pv = new c.c.a.b.a_2(this,
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pv = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
                 new AuthWeightPickListener(this));
-        pv.e(weightList.indexOf(UserSession.getInstance().getUser().info.weight));
-        pv.c(20);
-        pv.a("体重选择");
-        pv.g(0xFF2B3D56);
-        pv.h(0xFFFFFFFF);
-        pv.b(0xFFFFFFFF);
-        pv.f(0xFFFFFFFF);
-        pv.d(15);
-        pv.a(0);
-        c.c.a.f.h_2 optionsPicker = pv.a();
-        optionsPicker.a(weightList);
-        optionsPicker.j();
+        pv.setSelectOptions(weightList.indexOf(UserSession.getInstance().getUser().info.weight));
+        pv.setContentTextSize(20);
+        pv.setTitleText("体重选择");
+        pv.setTitleBgColor(0xFF2B3D56);
+        pv.setTitleColor(0xFFFFFFFF);
+        pv.setCancelColor(0xFFFFFFFF);
+        pv.setSubmitColor(0xFFFFFFFF);
+        pv.setSubCalSize(15);
+        pv.setOutSideColor(0);
+        com.bigkoo.pickerview.view.OptionsPickerView optionsPicker = pv.build();
+        optionsPicker.setPicker(weightList);
+        optionsPicker.show();
     }
 
     private void showNationPicker() {
@@ -221,26 +221,26 @@ public class StarAuthActivityNew extends BaseActivity implements
             }
         }
 
-        c.c.a.b.a_2 pv = new c.c.a.b.a_2(this,
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pv = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
                 new AuthNationPickListener(this));
-        pv.e(nationList.indexOf(UserSession.getInstance().getUser().info.nation));
-        pv.c(20);
-        pv.a("民族选择");
-        pv.g(0xFF2B3D56);
-        pv.h(0xFFFFFFFF);
-        pv.b(0xFFFFFFFF);
-        pv.f(0xFFFFFFFF);
-        pv.d(15);
-        pv.a(0);
-        c.c.a.f.h_2 optionsPicker = pv.a();
-        optionsPicker.a(nationList);
-        optionsPicker.j();
+        pv.setSelectOptions(nationList.indexOf(UserSession.getInstance().getUser().info.nation));
+        pv.setContentTextSize(20);
+        pv.setTitleText("民族选择");
+        pv.setTitleBgColor(0xFF2B3D56);
+        pv.setTitleColor(0xFFFFFFFF);
+        pv.setCancelColor(0xFFFFFFFF);
+        pv.setSubmitColor(0xFFFFFFFF);
+        pv.setSubCalSize(15);
+        pv.setOutSideColor(0);
+        com.bigkoo.pickerview.view.OptionsPickerView optionsPicker = pv.build();
+        optionsPicker.setPicker(nationList);
+        optionsPicker.show();
     }
 
     private void showSexPicker() {
-        new c.m.a.f_2.a_2(this)
-                .a("性别选择", new String[]{"男", "女"}, new SexPickListener(this))
-                .t();
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .asCenterList("性别选择", new String[]{"男", "女"}, new SexPickListener(this))
+                .show();
     }
 
     public static void intentTo(Context context) {

@@ -81,25 +81,25 @@ public class StarAuthActivityNew2 extends BaseActivity implements ActivityCompat
      * result.
      */
     private void openImagePicker(int requestCode) {
-        com.luck.picture.lib.u selector = com.luck.picture.lib.v.a(this)
-                .a(com.luck.picture.lib.config.a_2.c());
-        selector.a(true);
-        selector.c(1);
-        selector.d(1);
-        selector.b(4);
-        selector.e(2);
-        selector.a(requestCode);
+        com.luck.picture.lib.PictureSelectionModel selector = com.luck.picture.lib.PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        selector.isCamera(true);
+        selector.maxSelectNum(1);
+        selector.minSelectNum(1);
+        selector.imageSpanCount(4);
+        selector.selectionMode(2);
+        selector.forResult(requestCode);
     }
 
     private void openVideoPicker(int requestCode) {
-        com.luck.picture.lib.u selector = com.luck.picture.lib.v.a(this)
-                .a(com.luck.picture.lib.config.a_2.d());
-        selector.a(true);
-        selector.c(1);
-        selector.d(1);
-        selector.b(4);
-        selector.e(2);
-        selector.a(requestCode);
+        com.luck.picture.lib.PictureSelectionModel selector = com.luck.picture.lib.PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofVideo());
+        selector.isCamera(true);
+        selector.maxSelectNum(1);
+        selector.minSelectNum(1);
+        selector.imageSpanCount(4);
+        selector.selectionMode(2);
+        selector.forResult(requestCode);
     }
 
     private void submitForm() {
@@ -158,13 +158,13 @@ public class StarAuthActivityNew2 extends BaseActivity implements ActivityCompat
             List<LocalMedia> result;
             switch (requestCode) {
                 case CHOOSE_REQUEST_LOGO:
-                    result = com.luck.picture.lib.v.a(data);
+                    result = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     if (result != null && result.size() > 0) {
                         // Only the first item is previewed locally, but the whole result list is
                         // handed to the upload task.
                         LocalMedia localMedia = result.get(0);
                         mImgLogo.setImageURI(FileUriUtil.getUriForFile(this,
-                                new File(localMedia.g()), AppConfig.packageName));
+                                new File(localMedia.getPath()), AppConfig.packageName));
                         // Hidden again by onUploadEnd or onUploadFail, so every started upload
                         // must post one of those events.
                         showLoadingProgress(getString(R.string.hint_uploading), false, null);
@@ -173,18 +173,18 @@ public class StarAuthActivityNew2 extends BaseActivity implements ActivityCompat
                     }
                     break;
                 case CHOOSE_REQUEST_LOGO_LAND:
-                    result = com.luck.picture.lib.v.a(data);
+                    result = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     if (result != null && result.size() > 0) {
                         LocalMedia localMedia = result.get(0);
                         mImgLogoLand.setImageURI(FileUriUtil.getUriForFile(this,
-                                new File(localMedia.g()), AppConfig.packageName));
+                                new File(localMedia.getPath()), AppConfig.packageName));
                         showLoadingProgress(getString(R.string.hint_uploading), false, null);
                         ThreadPoolManager.getInstance()
                                 .submit(new UploadTask(result, UploadType.photo_info_logo_land));
                     }
                     break;
                 case CHOOSE_REQUEST_INTRODUCE:
-                    result = com.luck.picture.lib.v.a(data);
+                    result = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                     if (result != null && result.size() > 0) {
                         // No local preview for video. Progress comes through onUploadProcess
                         // instead.

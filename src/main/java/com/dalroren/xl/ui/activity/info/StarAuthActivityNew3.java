@@ -91,8 +91,8 @@ public class StarAuthActivityNew3 extends BaseActivity implements ActivityCompat
 
 
             LocalMedia localMedia = new LocalMedia(); //本地多媒体对象
-            localMedia.a(com.luck.picture.lib.config.a_2.c());  //多媒体类型（对应常量值）
-            localMedia.c(faceFile.getPath());           //这个我们上传的地址，是我们自己设置的；
+            localMedia.setMimeType(com.luck.picture.lib.config.PictureMimeType.ofImage());  //多媒体类型（对应常量值）
+            localMedia.setPath(faceFile.getPath());           //这个我们上传的地址，是我们自己设置的；
             List<LocalMedia> pic = new ArrayList<>();
             pic.add(localMedia);
             // The loading dialog stays up until onUploadEnd or onUploadFail responds.
@@ -111,8 +111,8 @@ public class StarAuthActivityNew3 extends BaseActivity implements ActivityCompat
                 onBackPressed();
                 break;
             case R.id.submit:
-                // Submit is ignored while isClickAllowed returns false.
-                if(!isClickAllowed()) return;
+                // Submit is ignored until the camera and storage permissions are granted.
+                if(!requestCameraAndStoragePermissions()) return;
                 startCollect();
                 break;
         }

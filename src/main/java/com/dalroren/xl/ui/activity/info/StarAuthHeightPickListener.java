@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalroren.xl.api2.UserSession;
 
-class StarAuthHeightPickListener implements c.c.a.d.d_2 {
+class StarAuthHeightPickListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
 
     final StarAuthActivityNew activity;
 
@@ -13,7 +13,7 @@ class StarAuthHeightPickListener implements c.c.a.d.d_2 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // Only the first column index is used, as a position in heightList.
         String height = activity.heightList.get(options1);
         // The height goes into params only when it differs from the session user's stored height;

@@ -284,7 +284,7 @@ public class StarHomeActivity extends BaseActivity implements BaseQuickAdapter.O
      * Stores the user for share, "more" and the owner check, then fills every view. Each list
      * section is hidden when its list is empty.
      */
-    private void bindStarInfo(BaseUser model) {
+    void bindStarInfo(BaseUser model) {
         starUser = model;
         mName.setText(model.info.star_name);
         mIntro.setText(model.info.intro);

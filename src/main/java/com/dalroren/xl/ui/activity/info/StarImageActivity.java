@@ -121,7 +121,7 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
                         // The logo preview shows the local file right away, before the upload
                         // finishes. Only the first pick is used.
                         logoMedia = chooseMedias.get(0);
-                        mImgLogo.setImageURI(FileUriUtil.getUriForFile(this, new File(logoMedia.g()), AppConfig.providerAuth));
+                        mImgLogo.setImageURI(FileUriUtil.getUriForFile(this, new File(logoMedia.getPath()), AppConfig.providerAuth));
                         showLoadingProgress(getString(R.string.hint_uploading), false, null);
                         ThreadPoolManager.getInstance().submit(new UploadTask(chooseMedias, UploadType.photo_info_logo));
                     }
@@ -130,7 +130,7 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
                     chooseMedias = PictureSelector.obtainMultipleResult(data);
                     if (chooseMedias != null && chooseMedias.size() > 0) {
                         logoLandMedia = chooseMedias.get(0);
-                        mImgLogoLand.setImageURI(FileUriUtil.getUriForFile(this, new File(logoLandMedia.g()), AppConfig.providerAuth));
+                        mImgLogoLand.setImageURI(FileUriUtil.getUriForFile(this, new File(logoLandMedia.getPath()), AppConfig.providerAuth));
                         showLoadingProgress(getString(R.string.hint_uploading), false, null);
                         ThreadPoolManager.getInstance().submit(new UploadTask(chooseMedias, UploadType.photo_info_logo_land));
                     }
@@ -161,24 +161,24 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
      */
     private void openMultiPicker(int requestCode) {
         PictureSelectionModel pictureSelector = PictureSelector.create(this)
-                .a(com.luck.picture.lib.config.a_2.c());
-        pictureSelector.a(true);
-        pictureSelector.c(6);
-        pictureSelector.d(1);
-        pictureSelector.b(4);
-        pictureSelector.e(2);
-        pictureSelector.a(requestCode);
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        pictureSelector.isCamera(true);
+        pictureSelector.maxSelectNum(6);
+        pictureSelector.minSelectNum(1);
+        pictureSelector.imageSpanCount(4);
+        pictureSelector.selectionMode(2);
+        pictureSelector.forResult(requestCode);
     }
 
     private void openSinglePicker(int requestCode) {
         PictureSelectionModel pictureSelector = PictureSelector.create(this)
-                .a(com.luck.picture.lib.config.a_2.c());
-        pictureSelector.a(true);
-        pictureSelector.c(1);
-        pictureSelector.d(1);
-        pictureSelector.b(4);
-        pictureSelector.e(2);
-        pictureSelector.a(requestCode);
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        pictureSelector.isCamera(true);
+        pictureSelector.maxSelectNum(1);
+        pictureSelector.minSelectNum(1);
+        pictureSelector.imageSpanCount(4);
+        pictureSelector.selectionMode(2);
+        pictureSelector.forResult(requestCode);
     }
 
     @Override
@@ -371,7 +371,7 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
         userPresenter.getStarInfo(starId).enqueue(new StarUserInfoCallback(this), getLifecycle());
     }
 
-    private void showUserInfo(BaseUser user) {
+    void showUserInfo(BaseUser user) {
         mImgLogo.setImageUrl(user.info.getLogo());
         mImgLogoLand.setImageUrl(user.info.logo_land);
 

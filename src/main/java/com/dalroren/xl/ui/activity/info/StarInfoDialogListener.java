@@ -1,6 +1,6 @@
 package com.dalroren.xl.ui.activity.info;
 
-class StarInfoDialogListener implements c.m.a.c.c_2 {
+class StarInfoDialogListener implements com.lxj.xpopup.interfaces.OnConfirmListener {
     final NomalStarInfoActivity activity;
 
     StarInfoDialogListener(NomalStarInfoActivity nomalStarInfoActivity) {
@@ -8,7 +8,7 @@ class StarInfoDialogListener implements c.m.a.c.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onConfirm() {
         // Opens the activity's birthday picker when called.
         activity.birthdayPicker.show();
     }

@@ -21,7 +21,7 @@ class StarUserInfoCallback extends ResponseCallback<BaseDataResponse<BaseUser>> 
     public void onSuccess(BaseDataResponse<BaseUser> resp) {
         // A null response or a null resultMessage leaves the view unchanged.
         if (resp != null && resp.resultMessage != null) {
-            activity.updateView(resp.resultMessage);
+            activity.showUserInfo(resp.resultMessage);
         }
     }
 

@@ -213,7 +213,7 @@ public class StarVideoActivity extends BaseActivity implements ActivityCompat.On
         }
     }
 
-    private void bindUser(BaseUser user) {
+    void bindUser(BaseUser user) {
         this.user = user;
         // An empty introduction shows the upload button, and otherwise the preview is shown.
         if (TextUtils.isEmpty(user.info.my_introduce)) {
@@ -317,13 +317,13 @@ public class StarVideoActivity extends BaseActivity implements ActivityCompat.On
 
     // 打开媒体选择器，结果在 onActivityResult 中处理
     private void pickMedia(int chooseRequest) {
-        PictureSelectionModel selectionModel = PictureSelector.create(this).a(com.luck.picture.lib.config.a_2.d());
-        selectionModel.a(true);
-        selectionModel.c(1);
-        selectionModel.d(1);
-        selectionModel.b(4);
-        selectionModel.e(2);
+        PictureSelectionModel selectionModel = PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofVideo());
+        selectionModel.isCamera(true);
+        selectionModel.maxSelectNum(1);
+        selectionModel.minSelectNum(1);
+        selectionModel.imageSpanCount(4);
+        selectionModel.selectionMode(2);
         // The request code handed in here is the one onActivityResult switches on.
-        selectionModel.a(chooseRequest);
+        selectionModel.forResult(chooseRequest);
     }
 }

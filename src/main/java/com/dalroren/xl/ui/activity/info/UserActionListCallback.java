@@ -20,7 +20,7 @@ class UserActionListCallback extends ResponseCallback<BaseDataResponse<DataListM
         // A null response or null resultMessage leaves the list and the empty view as they were.
         if (baseDataResponse != null && baseDataResponse.resultMessage != null) {
             activity.presenter.onDataLoaded(baseDataResponse.resultMessage);
-            // Checked after setData so the empty view reflects the newly set data.
+            // Checked after onDataLoaded so the empty view reflects the newly set data.
             if (activity.presenter.isAdapterEmpty()) {
                 activity.showEmptyView(R.drawable.icon_empty_hint_notice,-1);
             } else {

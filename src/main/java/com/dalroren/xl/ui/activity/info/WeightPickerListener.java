@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalroren.xl.bean.BaseUser;
 import com.dalroren.xl.api2.UserSession;
 
-class WeightPickerListener implements c.c.a.d.d_2 {
+class WeightPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     final StarAuthActivity activity;
 
     WeightPickerListener(StarAuthActivity starAuthActivity) {
@@ -13,7 +13,7 @@ class WeightPickerListener implements c.c.a.d.d_2 {
     }
 
     @Override
-    public void a(int i, int i1, int i2, View view) {
+    public void onOptionsSelect(int i, int i1, int i2, View view) {
         // Only the first index is used, as a position in weightList.
         String weight = activity.weightList.get(i);
         BaseUser baseUser = UserSession.getInstance().getUser();

@@ -22,7 +22,7 @@ import com.dalroren.xl.toast.ContextUtil;
 import com.dalroren.xl.ui.activity.BaseActivity;
 import com.dalroren.xl.ui.widget.banner.NHBanner;
 import com.dalroren.xl.ui.widget.media.MediaView;
-import com.shuyu.gsyvideoplayer.n;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +63,8 @@ public class WorkInfoActivity extends BaseActivity implements LifecycleOwner {
 
     @Override
     public void onBackPressed() {
-        // n.b is checked first. When it returns true, the back press stops here.
-        if (n.b(this)) {
+        // GSYVideoManager.backFromWindowFull is checked first. When it returns true, the back press stops here.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -145,7 +145,7 @@ public class WorkInfoActivity extends BaseActivity implements LifecycleOwner {
         }
         mBanner.setViewsAndData(arrayList, works.get(index).getMedias(), null);
         mBanner.invalidate();
-        n.g();
+        GSYVideoManager.releaseAllVideos();
         // Neighbours are read the same way. A missing neighbour leaves only the arrow text.
         WorkModel workModel = null;
         try {

@@ -16,7 +16,7 @@ class GetCodeCallback extends ResponseCallback<BaseResponse> {
     public void onSuccess(BaseResponse response) {
         // The resend countdown starts only after a successful send, so a failed request leaves the
         // button usable at once.
-        activity.mGetCode.startCountdown();
+        activity.mGetCode.startCountDown();
     }
 
     @Override

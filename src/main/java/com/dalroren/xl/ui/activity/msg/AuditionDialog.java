@@ -77,7 +77,7 @@ public class AuditionDialog extends Dialog {
         if (file != null && file.exists()) {
             mImg.setVisibility(View.GONE);
             mImg2.setVisibility(View.VISIBLE);
-            mImg2.setImage(ImageSource.b(file.getPath()));
+            mImg2.setImage(ImageSource.uri(file.getPath()));
         } else {
             mImg.loadImage(model.audition, new AuditionImageListener(this, model));
         }

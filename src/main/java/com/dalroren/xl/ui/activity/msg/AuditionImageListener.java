@@ -39,7 +39,7 @@ class AuditionImageListener extends BaseControllerListener<ImageInfo> {
         // mImg2 is already shown but gets no image.
         File file = FrescoCacheUtil.getCachedFile(model.audition);
         if(file != null && file.exists()){
-            dialog.mImg2.setImage(ImageSource.b(file.getPath()));
+            dialog.mImg2.setImage(ImageSource.uri(file.getPath()));
         }
     }
 }

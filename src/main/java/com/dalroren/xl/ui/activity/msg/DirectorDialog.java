@@ -77,7 +77,7 @@ public class DirectorDialog extends Dialog {
         if (file != null && file.exists()) {
             mImg.setVisibility(View.GONE);
             mImg2.setVisibility(View.VISIBLE);
-            mImg2.setImage(ImageSource.b(file.getPath()));
+            mImg2.setImage(ImageSource.uri(file.getPath()));
         } else {
             mImg.loadImage(model.photo_director, new DirectorPhotoLoadListener(this, model));
         }

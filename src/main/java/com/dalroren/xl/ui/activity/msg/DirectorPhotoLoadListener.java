@@ -36,7 +36,7 @@ class DirectorPhotoLoadListener extends BaseControllerListener<ImageInfo> {
         File file = FrescoCacheUtil.getCachedFile(model.photo_director);
         // If the cache has no file, mImg2 is still shown but gets no image.
         if (file != null && file.exists()) {
-            dialog.mImg2.setImage(com.luck.picture.lib.widget.longimage.e_2.b(file.getPath()));
+            dialog.mImg2.setImage(com.luck.picture.lib.widget.longimage.ImageSource.uri(file.getPath()));
         }
     }
 }

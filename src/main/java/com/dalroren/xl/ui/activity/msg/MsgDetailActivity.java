@@ -42,7 +42,7 @@ import com.dalroren.xl.ui.widget.recycleview.SpaceFirstItemDecoration;
 
 import java.lang.ref.WeakReference;
 
-import lib.popup.core.Popup;
+import com.lxj.xpopup.XPopup;
 
 //剧目详情
 public class MsgDetailActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, MsgInfoHeaderView.TabClickListener {
@@ -297,8 +297,8 @@ public class MsgDetailActivity extends BaseActivity implements BaseQuickAdapter.
 
         // The user's sex must equal the role's sex, or a notice is shown and sign-up stops.
         if (UserSession.getInstance().getUser().info.sex != model.sex) {
-            new Popup.Builder(this)
-                    .confirm(null, "您的性别与报名的角色性别不一致，无法报名。", null, null, null, null, true).show();
+            new XPopup.Builder(this)
+                    .asConfirm(null, "您的性别与报名的角色性别不一致，无法报名。", null, null, null, null, true).show();
             return;
         }
 
@@ -315,8 +315,8 @@ public class MsgDetailActivity extends BaseActivity implements BaseQuickAdapter.
 
         // The sign-up itself is left to MsgRoleSignListener and runs only if the user confirms
         // this dialog.
-        new Popup.Builder(this)
-                .confirm(null, "确认报名参加《" + msg.name + "》中“" + model.name + "”角色的竞演吗？", new MsgRoleSignListener(this, model)).show();
+        new XPopup.Builder(this)
+                .asConfirm(null, "确认报名参加《" + msg.name + "》中“" + model.name + "”角色的竞演吗？", new MsgRoleSignListener(this, model)).show();
 
     }
 

@@ -22,7 +22,7 @@ class MsgDetailRequestCallback extends ResponseCallback<BaseDataResponse<MsgMode
             Object resultMessage = response.resultMessage;
             // A null response or payload leaves the previous model and views unchanged.
             if (resultMessage != null) {
-                activity.msgModel = (MsgModel) resultMessage;
+                activity.msg = (MsgModel) resultMessage;
                 activity.bindData();
             }
         }

@@ -25,7 +25,7 @@ class MsgNoticeListCallback extends ResponseCallback<BaseDataResponse<DataListMo
             Object resultMessage = response.resultMessage;
             if (resultMessage != null) {
                 activity.presenter.onDataLoaded((IDataList) resultMessage);
-                // Emptiness is read from the helper after setData, not from this response alone.
+                // Emptiness is read from the helper after onDataLoaded, not from this response alone.
                 if (activity.presenter.isAdapterEmpty()) {
                     activity.showEmptyView(R.drawable.icon_empty_hint_notice, R.string.empty_hint_notice);
                 } else {

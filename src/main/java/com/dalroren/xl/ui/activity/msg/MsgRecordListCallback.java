@@ -27,7 +27,7 @@ class MsgRecordListCallback extends ResponseCallback<BaseDataResponse<DataListMo
                 activity.presenter.onDataLoaded((IDataList) resultMessage);
                 if (activity.presenter.isAdapterEmpty()) {
                     // Uses the notice icon with the sign-record text. Emptiness is checked after
-                    // setData.
+                    // onDataLoaded.
                     activity.showEmptyView(R.drawable.icon_empty_hint_notice, R.string.empty_hint_sign_record);
                 } else {
                     activity.hideEmptyView();

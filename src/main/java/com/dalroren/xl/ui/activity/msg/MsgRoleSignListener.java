@@ -5,7 +5,7 @@ import com.dalroren.xl.model.MsgRoleModel;
 /**
  * Signs the user up for one role of the current message.
  */
-class MsgRoleSignListener implements c.m.a.c.c_2 {
+class MsgRoleSignListener implements com.lxj.xpopup.interfaces.OnConfirmListener {
     final MsgDetailActivity activity;
     final MsgRoleModel model;
 
@@ -15,7 +15,7 @@ class MsgRoleSignListener implements c.m.a.c.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onConfirm() {
         activity.showLoadingProgress();
         // The sign-up is keyed by message id and role id. SignSubmitCallback takes the response.
         activity.msgService.signUp(activity.msgId, model.id).enqueue(new SignSubmitCallback(this));

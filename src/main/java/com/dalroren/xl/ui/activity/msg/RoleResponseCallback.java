@@ -48,20 +48,20 @@ class RoleResponseCallback extends ResponseCallback<BaseDataResponse<MsgRoleMode
         if (response.resultMessage.signInfo != null && !TextUtils.isEmpty(response.resultMessage.signInfo.video)) {
             dataSet.add(response.resultMessage.signInfo);
             activity.videoAdapter.setNewData(dataSet);
-            activity.mTabLayout.b();
-            XTabLayout.Tab videoTab = activity.mTabLayout.a();
-            videoTab.a("竞演视频");
-            activity.mTabLayout.a(videoTab);
-            XTabLayout.Tab mineTab = activity.mTabLayout.a();
-            mineTab.a("我的竞演");
-            activity.mTabLayout.a(mineTab);
+            activity.mTabLayout.removeAllTabs();
+            XTabLayout.Tab videoTab = activity.mTabLayout.newTab();
+            videoTab.setText("竞演视频");
+            activity.mTabLayout.addTab(videoTab);
+            XTabLayout.Tab mineTab = activity.mTabLayout.newTab();
+            mineTab.setText("我的竞演");
+            activity.mTabLayout.addTab(mineTab);
             // The listener reaches the activity's views through this callback's activity field.
             activity.mTabLayout.setOnTabSelectedListener(new TabSelectListener(this));
         } else {
-            activity.mTabLayout.b();
-            XTabLayout.Tab videoTab = activity.mTabLayout.a();
-            videoTab.a("竞演视频");
-            activity.mTabLayout.a(videoTab);
+            activity.mTabLayout.removeAllTabs();
+            XTabLayout.Tab videoTab = activity.mTabLayout.newTab();
+            videoTab.setText("竞演视频");
+            activity.mTabLayout.addTab(videoTab);
             activity.mRecyclerView.setVisibility(View.VISIBLE);
             activity.mVideo.setVisibility(View.GONE);
         }

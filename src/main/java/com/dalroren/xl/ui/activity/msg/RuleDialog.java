@@ -72,7 +72,7 @@ public class RuleDialog extends Dialog {
         if (file != null && file.exists()) {
             mImg.setVisibility(View.GONE);
             mImg2.setVisibility(View.VISIBLE);
-            mImg2.setImage(ImageSource.b(file.getPath()));
+            mImg2.setImage(ImageSource.uri(file.getPath()));
         } else {
             // Otherwise the URL loads into mImg through RuleImageLoader, and the view visibility
             // set here stays as it was.

@@ -40,7 +40,7 @@ class SignSubmitCallback extends ResponseCallback<BaseResponse> {
             builder.build().show();
         }
         // Reloads the detail after either dialog so the shown data reflects the new sign-up.
-        parent.activity.loadMsgDetail();
+        parent.activity.loadData();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.androidkun.xtablayout.XTabLayout;
 
 /**
  * Shows either the role list or the video view of the activity held by the callback. Values of
- * tab.d() other than 0 and 1 leave both views unchanged.
+ * tab.getPosition() other than 0 and 1 leave both views unchanged.
  */
 class TabSelectListener implements XTabLayout.OnTabSelectedListener {
     final RoleResponseCallback outer;
@@ -17,7 +17,7 @@ class TabSelectListener implements XTabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(XTabLayout.Tab tab) {
-        switch (tab.d()){
+        switch (tab.getPosition()){
             case 0:
                 outer.activity.mRecyclerView.setVisibility(View.VISIBLE);
                 outer.activity.mVideo.setVisibility(View.GONE);

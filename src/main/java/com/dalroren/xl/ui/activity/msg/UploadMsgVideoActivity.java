@@ -119,14 +119,14 @@ public class UploadMsgVideoActivity extends BaseActivity implements ActivityComp
     }
 
     private void openVideoPicker(){
-        PictureSelectionModel selectionModel = PictureSelector.a(this).a(com.luck.picture.lib.config.a_2.d());
-        selectionModel.a(true);
-        selectionModel.c(1);
-        selectionModel.d(1);
-        selectionModel.b(4);
-        selectionModel.b(true);
-        selectionModel.e(2);
-        selectionModel.a(CHOOSE_REQUEST_VIDEO);
+        PictureSelectionModel selectionModel = PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofVideo());
+        selectionModel.isCamera(true);
+        selectionModel.maxSelectNum(1);
+        selectionModel.minSelectNum(1);
+        selectionModel.imageSpanCount(4);
+        selectionModel.previewVideo(true);
+        selectionModel.selectionMode(2);
+        selectionModel.forResult(CHOOSE_REQUEST_VIDEO);
     }
 
     /**
@@ -139,7 +139,7 @@ public class UploadMsgVideoActivity extends BaseActivity implements ActivityComp
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case CHOOSE_REQUEST_VIDEO:
-                    List<LocalMedia> videoList = PictureSelector.a(data);
+                    List<LocalMedia> videoList = PictureSelector.obtainMultipleResult(data);
                     if (videoList != null && videoList.size() > 0) {
                         // The non-cancelable progress and upload hint stay up until an upload
                         // event arrives. onUploadFail hides both again.
