@@ -43,6 +43,8 @@ final class Store {
     /** The code network.error.ApiException.isLoginExpired() recognises. */
     static final int LOGIN_EXPIRED = 1;
     static final int BAD_REQUEST = 400, FORBIDDEN = 403, NOT_FOUND = 404, CONFLICT = 409;
+    /** The code BindPhoneLoginCallback recognises: the phone is already bound to another WeChat account. */
+    static final int PHONE_BOUND = 1002;
 
     private static final List<String> INFO_KEYS = Arrays.asList("name", "star_name", "head_img", "intro", "sex", "birthday",
             "height", "weight", "language", "nation", "home_place", "native_place", "school", "company", "speciality", "logo",
@@ -225,7 +227,8 @@ final class Store {
         JsonObject info = u.getAsJsonObject("info");
         if (!info.has("id")) info.addProperty("id", newId());
         info.addProperty("star_id", s(u, "id"));
-        for (String k : new String[]{"star_name", "name", "head_img", "logo", "logo_land", "intro", "birthday", "height", "weight"})
+        for (String k : new String[]{"star_name", "name", "head_img", "logo", "logo_land", "intro", "birthday", "height", "weight",
+                "phone", "nation", "school", "language", "home_place", "native_place", "speciality", "agent", "brokerage_agency", "company"})
             if (!info.has(k)) info.addProperty(k, "");
         for (String k : new String[]{"live", "stage", "video", "works"}) arr(info, k);
     }
@@ -404,7 +407,7 @@ final class Store {
         checkCode(phone, "3", code);
         JsonObject u = userByPhone(phone);
         if (u != null && !empty(s(u, "openid")) && !openid.equals(s(u, "openid")))
-            throw err(CONFLICT, "该手机号已绑定其他微信");
+            throw err(PHONE_BOUND, "该手机号已绑定其他微信");
         if (u == null) {
             u = newUser(phone);
             info(u).addProperty("star_name", username == null ? "" : username);
@@ -588,6 +591,8 @@ final class Store {
         JsonObject star = users.get(s(x, "star_users_id"));
         if (star != null) {
             v.add("user_info", userView(star, viewer, false));
+            // the sign-up video grid reads the star's card as info_part
+            v.getAsJsonObject("user_info").add("info_part", v.getAsJsonObject("user_info").get("info").deepCopy());
             v.addProperty("star_info_id", s(info(star), "id"));
             v.addProperty("star_info_name", displayName(star));
             v.addProperty("star_users_type", s(star, "type"));
@@ -775,6 +780,12 @@ final class Store {
 
     void editStarInfo(JsonObject u, Map<String, String> p) {
         JsonObject t = target(u, p.get("star_id"));
+        // a set birthday can be changed once (edit_birthday_time marks the change)
+        String oldBirthday = s(info(t), "birthday");
+        if (p.containsKey("birthday") && !empty(oldBirthday) && !oldBirthday.equals(p.get("birthday"))) {
+            if (l(info(t), "edit_birthday_time") > 0) throw err(FORBIDDEN, "生日只能更改一次");
+            info(t).addProperty("edit_birthday_time", now());
+        }
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (!INFO_KEYS.contains(e.getKey())) continue;
             if (e.getKey().equals("sex") || e.getKey().equals("identity_type")) info(t).addProperty(e.getKey(), toInt(e.getValue(), 0));
@@ -901,8 +912,9 @@ final class Store {
 
     void publish(JsonObject u, Map<String, String> p) {
         String content = p.getOrDefault("content", "").trim();
-        List<String> imgs = csv(p.get("img"));
-        if (content.isEmpty() && imgs.isEmpty() && empty(p.get("video"))) throw err(BAD_REQUEST, "请填写动态内容");
+        // img: the app's JSON list of {url, w, h} (PublishActionActivity.buildImageJson)
+        JsonArray imgs = empty(p.get("img")) ? new JsonArray() : JsonParser.parseString(p.get("img")).getAsJsonArray();
+        if (content.isEmpty() && imgs.size() == 0 && empty(p.get("video"))) throw err(BAD_REQUEST, "请填写动态内容");
         JsonObject a = new JsonObject();
         a.addProperty("id", newId());
         a.addProperty("uid", s(u, "id"));
@@ -913,7 +925,12 @@ final class Store {
         a.addProperty("ts", now());
         a.addProperty("hot", 0);
         JsonArray list = new JsonArray();
-        for (String url : imgs) list.add(media(u, 1, url));
+        for (JsonElement e : imgs) {
+            JsonObject m = media(u, 1, s(e.getAsJsonObject(), "url"));
+            m.addProperty("w", i(e.getAsJsonObject(), "w"));
+            m.addProperty("h", i(e.getAsJsonObject(), "h"));
+            list.add(m);
+        }
         a.add("imgs", list);
         actions.put(s(a, "id"), a);
     }
@@ -1016,10 +1033,14 @@ final class Store {
         List<JsonObject> stars = agentStars(agent);
         return page(stars, "1", String.valueOf(Math.max(1, stars.size())), u -> {
             JsonObject card = cardView(u, agent);
+            // the card's photos: the app asks the agent to complete a card without any
+            card.add("live", arr(info(u), "live").deepCopy());
+            card.add("stage", arr(info(u), "stage").deepCopy());
             if (role != null) {
                 boolean signed = signupsOfRole(roleId).stream().anyMatch(x -> s(u, "id").equals(s(x, "star_users_id")));
                 card.addProperty("already_sign", signed ? 1 : 0);
-                card.addProperty("enable_sign", !signed && signRefusal(role, u) == null ? 1 : 0);
+                // whether the star fits the role (the app reads already_sign within it)
+                card.addProperty("enable_sign", signed || signRefusal(role, u) == null ? 1 : 0);
             }
             if (!empty(groupId)) card.addProperty("group_sign", groupSigns.contains(groupId + ">" + s(u, "id")) ? 1 : 0);
             return card;
@@ -1053,8 +1074,8 @@ final class Store {
         if (step == 0) return "报名尚未开始";
         if (step > 1) return "报名已截止";
         int sex = i(info(star), "sex");
-        if (i(role, "sex") == 0 && sex != 1) return "该角色仅限男性";
-        if (i(role, "sex") == 1 && sex != 2) return "该角色仅限女性";
+        if (i(role, "sex") == 1 && sex != 1) return "该角色仅限男性";
+        if (i(role, "sex") == 2 && sex != 2) return "该角色仅限女性";
         String[] range = s(role, "age").split("-");
         if (range.length == 2) {
             int a = age(s(info(star), "birthday"));
@@ -1166,7 +1187,7 @@ final class Store {
             n.addProperty("read_status", "0");
             n.addProperty("link_type", linkType);
             n.addProperty("link_ext", ext.toString());
-            n.addProperty("link_msg", s(signup, "msg_id"));
+            n.addProperty("link_msg", new String[]{"", "完善资料", "上传视频", "查看视频"}[linkType]); // the action label the inbox shows
             notices.put(s(n, "id"), n);
         }
     }

@@ -88,6 +88,10 @@ public final class StubServer {
     private HttpServer http;
     private ExecutorService executor;
 
+    /** The picture every seed image shows: a 2x2 grey PNG. */
+    private static final byte[] SEED_IMAGE = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAADklEQVR4nGOYBgYMEAoAMUYHCQEi2ZIAAAAASUVORK5CYII=");
+
     public StubServer() throws IOException {
         this(readSeed());
     }
@@ -136,9 +140,128 @@ public final class StubServer {
         }
     }
 
+    /** The star's sign-up for the role as JSON (status_auth, video, ...), or null: for tests. */
+    public String signup(String roleId, String starUserId) {
+        synchronized (store) {
+            for (JsonObject x : store.signups.values()) {
+                if (s(x, "role_id").equals(roleId) && s(x, "star_users_id").equals(starUserId)) return x.toString();
+            }
+            return null;
+        }
+    }
+
+    /** For tests that begin at a later stage: signs the star up for the role (as signUp does), then sets its review state and video. */
+    public void putSignup(String roleId, String starUserId, int statusAuth, String video) {
+        synchronized (store) {
+            if (signup(roleId, starUserId) == null) store.signUp(store.users.get(starUserId), null, roleId, null);
+            for (JsonObject x : store.signups.values()) {
+                if (s(x, "role_id").equals(roleId) && s(x, "star_users_id").equals(starUserId)) {
+                    x.addProperty("status_auth", statusAuth);
+                    x.addProperty("video", video);
+                }
+            }
+        }
+    }
+
     /** The state, for tests that look behind the API. Lock on it while using it. */
     public Object store() {
         return store;
+    }
+
+    /** Copies of the records of one table of the state ("users", "msgs", "roles", "signups", "groups", ...). */
+    public java.util.List<JsonObject> records(String table) {
+        synchronized (store) {
+            Map<String, JsonObject> map = "users".equals(table) ? store.users : "msgs".equals(table) ? store.msgs
+                    : "roles".equals(table) ? store.roles : "signups".equals(table) ? store.signups
+                    : "groups".equals(table) ? store.groups : "notices".equals(table) ? store.notices
+                    : "actions".equals(table) ? store.actions : "comments".equals(table) ? store.comments : new HashMap<>();
+            java.util.List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : map.values()) out.add(o.deepCopy());
+            return out;
+        }
+    }
+
+    /** Whether this star is signed up for this crew. */
+    public boolean groupSigned(String groupId, String starUserId) {
+        synchronized (store) {
+            return store.groupSigns.contains(groupId + ">" + starUserId);
+        }
+    }
+
+    /** A field of the user with this phone ("profile.city" reads one level down), or null when no user has that phone. */
+    public String userField(String phone, String field) {
+        synchronized (store) {
+            JsonObject u = store.userByPhone(phone);
+            if (u == null) return null;
+            String[] path = field.split("\\.", 2);
+            return path.length == 1 ? s(u, field) : s(u.has(path[0]) ? u.getAsJsonObject(path[0]) : null, path[1]);
+        }
+    }
+
+    /** How many live sessions (tokens) the user with this phone has. */
+    public int sessionCount(String phone) {
+        synchronized (store) {
+            JsonObject u = store.userByPhone(phone);
+            return u == null ? 0 : (int) store.sessions.values().stream().filter(x -> s(x, "uid").equals(s(u, "id"))).count();
+        }
+    }
+
+    /** Ends every session, as when the tokens expire. */
+    public void expireSessions() {
+        synchronized (store) {
+            store.sessions.clear();
+        }
+    }
+
+    /** The feedback texts received, oldest first. */
+    public java.util.List<String> feedbackTexts() {
+        synchronized (store) {
+            java.util.List<String> out = new ArrayList<>();
+            for (JsonObject f : store.feedback) out.add(s(f, "content"));
+            return out;
+        }
+    }
+
+    /** Makes this the newest version the server offers. */
+    public void setLatestVersion(String version) {
+        synchronized (store) {
+            store.version.addProperty("version", version);
+        }
+    }
+
+    /** How many users follow this user (the fan count the server reports). */
+    public long fansOf(String userId) {
+        synchronized (store) {
+            return store.follows.stream().filter(p -> p.endsWith(">" + userId)).count();
+        }
+    }
+
+    /** Whether user a follows user b. */
+    public boolean follows(String a, String b) {
+        synchronized (store) {
+            return store.follows.contains(a + ">" + b);
+        }
+    }
+
+    /** Whether the action with this id still exists. */
+    public boolean hasAction(String id) {
+        synchronized (store) {
+            return store.actions.containsKey(id);
+        }
+    }
+
+    /** Whether user uid likes the action. */
+    public boolean likes(String uid, String actionId) {
+        synchronized (store) {
+            return store.likes.contains(uid + ">" + actionId);
+        }
+    }
+
+    /** The bytes uploaded under this key (Qiniu form upload), or null. */
+    public byte[] file(String key) {
+        synchronized (store) {
+            return store.files.get(key);
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -297,7 +420,9 @@ public final class StubServer {
                     envelope(out, e.code, e.getMessage());
                 }
             }
-            send(ex, 200, "application/json; charset=utf-8", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
+            // seed media live on this server: ${host} is its own address
+            String json = gson.toJson(out).replace("${host}", "http://127.0.0.1:" + http.getAddress().getPort());
+            send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -327,6 +452,10 @@ public final class StubServer {
             } else if (key.endsWith(".mp4")) {
                 type = "video/mp4";
             }
+        }
+        if (data == null && path.startsWith("/seed/") && type.startsWith("image/")) {
+            data = SEED_IMAGE;
+            type = "image/png";
         }
         if (data == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         else send(ex, 200, type, data);

@@ -1,6 +1,8 @@
 package com.dalroren.xl.thread.upload;
 
 import android.text.TextUtils;
+
+import com.dalroren.xl.network.ServiceFactory;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
@@ -28,8 +30,8 @@ class UploadListener implements UploadCallback {
 
     @Override
     public void onSuccess(String result) {
-        // Each uploaded file's result is turned into a URL under this prefix.
-        String url = "http://cdn.example/" + result;
+        // Each uploaded file's result is turned into a URL under the server's address, which serves it.
+        String url = ServiceFactory.getBaseUrl() + result;
 
         switch (request.kind) {
             case image:

@@ -1,0 +1,113 @@
+package com.dalroren.xl.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalroren.xl.AppTestBase;
+import com.dalroren.xl.R;
+import com.dalroren.xl.ui.activity.HomeActivity;
+import com.dalroren.xl.ui.fragment.ActionFragment;
+import com.dalroren.xl.ui.fragment.HomeFragment;
+import com.dalroren.xl.ui.fragment.RecommondFragment;
+
+import org.junit.Before;
+
+import java.time.Duration;
+
+/** Helpers for the home tab's lists: fresh tab fragments per test, rows, clicks and pulls. */
+public abstract class FeedScreensBase extends AppTestBase {
+
+    /** The tabs are process-wide singletons; a test's HomeActivity needs fresh ones. */
+    @Before
+    public void freshTabs() throws Exception {
+        for (Class<?> c : new Class<?>[]{RecommondFragment.class, HomeFragment.class, ActionFragment.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    /** Opens the app's home screen on the action page (swiped to page 1) and returns its list. */
+    protected RecyclerView openActionPage() {
+        HomeActivity home = start(HomeActivity.class, null);
+        ViewPager pager = RecommondFragment.getInstance().getView().findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        frame();
+        return ActionFragment.getInstance().getView().findViewById(R.id.recyclerView);
+    }
+
+    protected void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The row at this position, scrolled into view. */
+    protected View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        frame();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not shown", holder);
+        return holder.itemView;
+    }
+
+    protected void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next started activity: asserts its class and one string extra. */
+    protected Intent assertStarted(Class<?> type, String key, String value) {
+        Intent intent = nextStarted();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        if (key != null) {
+            assertEquals(value, intent.getStringExtra(key));
+        }
+        return intent;
+    }
+
+    /**
+     * Drags a finger dy pixels over the view (down: positive) and lifts it; returns how far the
+     * content had followed just before the release (0: the layout did not take the pull).
+     */
+    protected float pull(View layout, View content, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 10; k++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, x, y + dy * k / 10f, 0));
+        }
+        float followed = content.getTranslationY();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return followed;
+    }
+
+    /** The view under root showing exactly this text, or null. */
+    protected static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
