@@ -448,6 +448,7 @@ final class Store {
         JsonObject info = info(u).deepCopy();
         info.addProperty("age", String.valueOf(age(s(info, "birthday"))));
         info.addProperty("year", birthYear(s(info, "birthday")));
+        if (!info.has("star")) info.addProperty("star", constellation(s(info, "birthday")));
         info.addProperty("have_video", empty(s(info, "my_introduce")) ? 0 : 1);
         if (!full) for (String k : new String[]{"live", "stage", "video", "works"}) info.remove(k);
         v.add("info", info);
@@ -467,7 +468,7 @@ final class Store {
         share.addProperty("title", displayName(u));
         share.addProperty("content", s(info, "intro"));
         share.addProperty("image", s(info, "head_img"));
-        share.addProperty("url", "/appapi/h5/star?id=" + id);
+        share.addProperty("url", "${host}/appapi/h5/star?id=" + id);
         v.add("shareInfo", share);
         return v;
     }
@@ -488,6 +489,16 @@ final class Store {
         int a = now.get(Calendar.YEAR) - y;
         if (now.get(Calendar.MONTH) + 1 < m || (now.get(Calendar.MONTH) + 1 == m && now.get(Calendar.DAY_OF_MONTH) < d)) a--;
         return y == 0 ? 0 : a;
+    }
+
+    /** The zodiac sign (星座) of a yyyy-MM-dd birthday; "" without one. */
+    private static String constellation(String birthday) {
+        int m = birthday.length() < 10 ? 0 : toInt(birthday.substring(5, 7), 0);
+        if (m < 1 || m > 12) return "";
+        String[] signs = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+        // the day of month m on which the next sign begins
+        int[] starts = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+        return signs[toInt(birthday.substring(8, 10), 1) < starts[m - 1] ? m - 1 : m];
     }
 
     private static int birthYear(String birthday) {
@@ -692,7 +703,9 @@ final class Store {
                 v.add("item", item);
             } else if (type == 5) {
                 JsonArray item = new JsonArray();
-                for (JsonObject a : newestFirst(new ArrayList<>(actions.values())).subList(0, Math.min(6, actions.size())))
+                // posts only (type 1): the feed's action cards show a post's picture or video
+                List<JsonObject> posts = newestFirst(where(actions, a -> i(a, "type") == 1));
+                for (JsonObject a : posts.subList(0, Math.min(6, posts.size())))
                     item.add(actionView(a, viewer));
                 v.add("item", item);
             }

@@ -163,6 +163,49 @@ public final class StubServer {
         }
     }
 
+    /** For tests that need a crowded role: n new certified stars, fit for the role, sign up for it as signUp does. */
+    public void fillRole(String roleId, int n) {
+        synchronized (store) {
+            JsonObject role = find(store.roles, roleId, "角色");
+            for (int k = 1; k <= n; k++) {
+                JsonObject u = JsonParser.parseString("{\"type\":\"1\",\"status\":\"2\",\"role_type\":1,\"info\":{\"birthday\":\"2000-01-01\",\"head_img\":\"${host}/seed/u0.jpg\",\"logo\":\"${host}/seed/c0.jpg\"}}").getAsJsonObject();
+                u.addProperty("id", "r" + roleId + "s" + k);
+                u.getAsJsonObject("info").addProperty("star_name", "新人" + k);
+                u.getAsJsonObject("info").addProperty("sex", Store.i(role, "sex") == 2 ? 2 : 1);
+                store.users.put(s(u, "id"), u);
+                store.signUp(u, null, roleId, null);
+            }
+        }
+    }
+
+    /** For tests of paging: n more crews like crew 61, named 《新剧k》剧组, published k hours ago. */
+    public void fillGroups(int n) {
+        synchronized (store) {
+            JsonObject like = find(store.groups, "61", "剧组");
+            for (int k = 1; k <= n; k++) {
+                JsonObject g = like.deepCopy();
+                g.addProperty("id", String.valueOf(6100 + k));
+                g.addProperty("name", "《新剧" + k + "》剧组");
+                g.addProperty("start_time", Store.now() - k * 3600L);
+                store.groups.put(s(g, "id"), g);
+            }
+        }
+    }
+
+    /** Whether user uid has collected crew groupId. */
+    public boolean followsGroup(String uid, String groupId) {
+        synchronized (store) {
+            return store.groupFollows.contains(uid + ">" + groupId);
+        }
+    }
+
+    /** Whether star uid has signed up for crew groupId. */
+    public boolean signedGroup(String uid, String groupId) {
+        synchronized (store) {
+            return store.groupSigns.contains(groupId + ">" + uid);
+        }
+    }
+
     /** The state, for tests that look behind the API. Lock on it while using it. */
     public Object store() {
         return store;
@@ -181,10 +224,17 @@ public final class StubServer {
         }
     }
 
-    /** Whether this star is signed up for this crew. */
-    public boolean groupSigned(String groupId, String starUserId) {
+    /** For tests of paged lists: n more directors, 导演1 to 导演n, after the seed's. */
+    public void addDirectors(int n) {
         synchronized (store) {
-            return store.groupSigns.contains(groupId + ">" + starUserId);
+            for (int k = 1; k <= n; k++) {
+                JsonObject d = new JsonObject();
+                d.addProperty("id", "d" + k);
+                d.addProperty("title", "导演" + k);
+                d.addProperty("photo", "${host}/seed/d0.jpg");
+                d.addProperty("link", "/appapi/h5/about");
+                store.directors.put(s(d, "id"), d);
+            }
         }
     }
 
@@ -443,7 +493,9 @@ public final class StubServer {
             String key = path.substring(1);
             data = store.files.get(key);
             if (data == null && path.startsWith("/appapi/h5/") && store.pages.has(path.substring(11))) {
-                data = ("<html><head><meta charset=\"utf-8\"></head><body>" + s(store.pages, path.substring(11)) + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                String page = s(store.pages, path.substring(11));
+                // the page's title is its first heading
+                data = ("<html><head><meta charset=\"utf-8\"><title>" + page.replaceAll("(?s)^.*?<h2>(.*?)</h2>.*$", "$1") + "</title></head><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else if (key.endsWith(".jpg") || key.endsWith(".jpeg")) {
                 type = "image/jpeg";

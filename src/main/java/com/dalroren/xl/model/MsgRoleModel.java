@@ -58,7 +58,8 @@ public class MsgRoleModel implements BaseObject, Parcelable {
 
     public String getSexString() {
         if (sex == 1 || sex == 0 || sex == 2) {
-            return "女";
+            // as the field reads: 0 男 1 女 2 无 (no requirement)
+            return new String[]{"男", "女", "不限"}[sex];
         }
         return "";
     }

@@ -17,6 +17,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalroren.xl.AppTestBase;
 import com.dalroren.xl.R;
+import com.dalroren.xl.api2.MiniApi;
+import com.dalroren.xl.net.model.BaseResponse;
+import com.dalroren.xl.network.ServiceFactory;
+import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.ui.activity.HomeActivity;
 import com.dalroren.xl.ui.fragment.ActionFragment;
 import com.dalroren.xl.ui.fragment.HomeFragment;
@@ -25,6 +29,8 @@ import com.dalroren.xl.ui.fragment.RecommondFragment;
 import org.junit.Before;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Helpers for the home tab's lists: fresh tab fragments per test, rows, clicks and pulls. */
 public abstract class FeedScreensBase extends AppTestBase {
@@ -79,17 +85,21 @@ public abstract class FeedScreensBase extends AppTestBase {
     }
 
     /**
-     * Drags a finger dy pixels over the view (down: positive) and lifts it; returns how far the
-     * content had followed just before the release (0: the layout did not take the pull).
+     * Drags a finger dy pixels over the refresh layout (down: positive) and lifts it; returns how
+     * far its content and indicators had moved just before the release (0: it did not take the pull).
      */
-    protected float pull(View layout, View content, int dy) {
+    protected float pull(View layout, int dy) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int k = 1; k <= 10; k++) {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, x, y + dy * k / 10f, 0));
         }
-        float followed = content.getTranslationY();
+        float followed = 0;
+        for (int i = 0; i < ((ViewGroup) layout).getChildCount(); i++) {
+            followed += Math.abs(((ViewGroup) layout).getChildAt(i).getTranslationY());
+        }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
         return followed;
@@ -109,5 +119,20 @@ public abstract class FeedScreensBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The signed-in user publishes an action with one photo through the app's API. */
+    protected void postAction(String content) {
+        Map<String, String> map = new HashMap<>();
+        map.put("content", content);
+        map.put("img", "[{\"url\":\"" + ServiceFactory.getBaseUrl() + "seed/p.jpg\",\"w\":0,\"h\":0}]");
+        final boolean[] done = {false};
+        ServiceFactory.getInstance().create(MiniApi.class).publishWork(map).enqueue(new ResponseCallback<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse response) {
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
     }
 }

@@ -108,13 +108,13 @@ public class SettingActivity extends BaseActivity  {
                 showLogOffDialog(this);
                 break;
             case R.id.about:
-                WebViewActivity.open(this, "api.sample.example/appapi/h5/about", getString(R.string.about));
+                WebViewActivity.open(this, ServiceFactory.getBaseUrl() + "appapi/h5/about", getString(R.string.about));
                 break;
             case R.id.servicePrivate:
-                WebViewActivity.open(this, "api.sample.example/appapi/h5/privacy", getString(R.string.service_private));
+                WebViewActivity.open(this, ServiceFactory.getBaseUrl() + "appapi/h5/privacy", getString(R.string.service_private));
                 break;
             case R.id.userPrivate:
-                WebViewActivity.open(this, "api.sample.example/appapi/h5/userService", getString(R.string.user_private));
+                WebViewActivity.open(this, ServiceFactory.getBaseUrl() + "appapi/h5/userService", getString(R.string.user_private));
                 break;
             default:
                 break;

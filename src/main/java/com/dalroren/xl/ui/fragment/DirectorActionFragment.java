@@ -106,10 +106,10 @@ public class DirectorActionFragment extends BaseFragment implements SimpleListPr
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         DirectorChildModel model = (DirectorChildModel) adapter.getItem(position);
-        // status must be non-null. "1" opens model.id in a web view, and any other value shows
+        // status must be non-null. "1" opens model.link in a web view, and any other value shows
         // poster_photo full screen.
         if (status.equals("1")) {
-            WebViewActivity.open(getContext(), model.id, "");
+            WebViewActivity.open(getContext(), model.link, "");
         } else {
             // Wraps the poster URL in a MediaModel because the photo viewer takes one.
             MediaModel photo = new MediaModel();

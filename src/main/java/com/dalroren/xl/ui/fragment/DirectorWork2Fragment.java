@@ -110,6 +110,6 @@ public class DirectorWork2Fragment extends BaseFragment implements
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes every adapter item is a DirectorChildModel.
         DirectorChildModel model = (DirectorChildModel) adapter.getItem(position);
-        WebViewActivity.open(getContext(), model.id, "");
+        WebViewActivity.open(getContext(), model.link, "");
     }
 }

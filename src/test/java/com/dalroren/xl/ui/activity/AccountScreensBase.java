@@ -80,7 +80,7 @@ public abstract class AccountScreensBase extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Taps the view under root that shows exactly this text (a sheet's button). */
+    /** Taps the last view under root that shows exactly this text (a sheet's button, below its title). */
     protected void tapText(View root, String text) {
         View v = find(root, text);
         assertNotNull("no view shows " + text, v);
@@ -88,14 +88,13 @@ public abstract class AccountScreensBase extends AppTestBase {
     }
 
     private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+            for (int k = ((ViewGroup) v).getChildCount() - 1; k >= 0; k--) {
                 View hit = find(((ViewGroup) v).getChildAt(k), text);
                 if (hit != null) return hit;
             }
         }
-        return null;
+        return v instanceof TextView && text.equals(((TextView) v).getText().toString()) ? v : null;
     }
 
     protected String toast() {

@@ -107,8 +107,8 @@ public class DirectorNewsActivity extends BaseActivity implements SimpleListPres
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // The item's id is what is passed to WebViewActivity as the page to open.
+        // The item's link is what is passed to WebViewActivity as the page to open.
         final DirectorChildModel model = (DirectorChildModel) adapter.getItem(position);
-        WebViewActivity.open(this, model.id, "");
+        WebViewActivity.open(this, model.link, "");
     }
 }

@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity {
                 break;
             }
             case R.id.version: {
-            	WebViewActivity.open(LoginActivity.this, "api.example/appapi/h5/privacy", "");
+            	WebViewActivity.open(LoginActivity.this, ServiceFactory.getBaseUrl() + "appapi/h5/privacy", "");
                 break;
             }
             // Leaves the authorization mode for phone/code mode and shows mLoginWechat. Later

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -132,6 +135,10 @@ public class LoginJobsTest extends AccountScreensBase {
     // A3
     @Test
     public void weChatLogin() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        ActivityInfo entry = app.getPackageManager().getActivityInfo(new ComponentName(app, WXEntryActivity.class), 0);
+        assertTrue(entry.exported);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, entry.launchMode);
         LoginActivity login = open(loginIntent(), LoginActivity.class);
         tap(login, R.id.loginWechat);
         assertTrue(ShadowToast.showedToast(login.getString(R.string.install_wechat_tip)));
