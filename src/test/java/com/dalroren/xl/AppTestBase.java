@@ -10,10 +10,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalroren.xl.api2.AuthApi;
 import com.dalroren.xl.api2.UserSession;
+import com.dalroren.xl.config.AdConfigManager;
+import com.dalroren.xl.event.EventBusHelper;
+import com.dalroren.xl.prefs.PrefsHelper;
+import com.dalroren.xl.share.wechat.WxApiManager;
+import com.dalroren.xl.ui.activity.login.LaunchActivity;
+import com.dalroren.xl.ui.fragment.ActionFragment;
+import com.dalroren.xl.ui.fragment.DirectorFragment;
+import com.dalroren.xl.ui.fragment.GroupFragment;
+import com.dalroren.xl.ui.fragment.HomeFragment;
+import com.dalroren.xl.ui.fragment.MsgFragment;
+import com.dalroren.xl.ui.fragment.MsgHomeFragment;
+import com.dalroren.xl.ui.fragment.MyFragment;
+import com.dalroren.xl.ui.fragment.RecommondFragment;
+import com.dalroren.xl.ui.fragment.StarFragment;
+import com.dalroren.xl.upload.UploadManager;
 import com.dalroren.xl.net.response.LoginResult;
 import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.network.callback.ResponseCallback;
@@ -26,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,6 +54,30 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StubServer server;
+
+    /**
+     * Each test begins as a new process of the app: Robolectric keeps static state between tests
+     * in one JVM, so the app's singletons, first-launch flag and prefs file are reset here.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        LaunchActivity.sFirstLaunch = true;
+        Field prefs = PrefsHelper.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        PrefsHelper.init(ApplicationProvider.getApplicationContext(), "app_prefs");
+        for (Class<?> c : new Class<?>[]{UserSession.class, EventBusHelper.class, AdConfigManager.class,
+                UploadManager.class, WxApiManager.class, RecommondFragment.class, HomeFragment.class,
+                ActionFragment.class, DirectorFragment.class, MsgHomeFragment.class, MsgFragment.class,
+                GroupFragment.class, StarFragment.class, MyFragment.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
+    }
 
     @Before
     public void startServer() throws Exception {

@@ -634,7 +634,7 @@ final class Store {
         share.addProperty("title", s(m, "name"));
         share.addProperty("content", s(m, "plot_info"));
         share.addProperty("image", s(m, "photo_logo"));
-        share.addProperty("url", "/appapi/h5/msg?id=" + id);
+        share.addProperty("url", "${host}/appapi/h5/msg?id=" + id);
         v.add("shareInfo", share);
         return v;
     }

@@ -18,7 +18,7 @@ public class MsgRoleModel implements BaseObject, Parcelable {
     public String id;
     public String name;
     public int msg_id;
-    public int sex; // 0 男 1 女 2 无
+    public int sex; // 1 男 2 女 0 不限
     public String age;
     public String nature;
     public String header_img;
@@ -58,8 +58,8 @@ public class MsgRoleModel implements BaseObject, Parcelable {
 
     public String getSexString() {
         if (sex == 1 || sex == 0 || sex == 2) {
-            // as the field reads: 0 男 1 女 2 无 (no requirement)
-            return new String[]{"男", "女", "不限"}[sex];
+            // as a user's sex (MsgDetailActivity compares the two): 1 男, 2 女; 0 either
+            return new String[]{"不限", "男", "女"}[sex];
         }
         return "";
     }

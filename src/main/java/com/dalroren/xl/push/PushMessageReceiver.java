@@ -60,7 +60,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             stackBuilder.addNextIntent(pushIntent);
 
             //如果这个PendingIntent不存在，则创建一个新的PendingIntent返回
-            PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             nb.setContentIntent(pendingIntent);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // The millisecond time, truncated to int, gives each message its own notification id,

@@ -23,34 +23,21 @@ import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.ui.activity.HomeActivity;
 import com.dalroren.xl.ui.fragment.ActionFragment;
-import com.dalroren.xl.ui.fragment.HomeFragment;
 import com.dalroren.xl.ui.fragment.RecommondFragment;
-
-import org.junit.Before;
 
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Helpers for the home tab's lists: fresh tab fragments per test, rows, clicks and pulls. */
+/** Helpers for the home tab's lists: rows, clicks, pulls and a posted action. */
 public abstract class FeedScreensBase extends AppTestBase {
 
-    /** The tabs are process-wide singletons; a test's HomeActivity needs fresh ones. */
-    @Before
-    public void freshTabs() throws Exception {
-        for (Class<?> c : new Class<?>[]{RecommondFragment.class, HomeFragment.class, ActionFragment.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
-
-    /** Opens the app's home screen on the action page (swiped to page 1) and returns its list. */
+    /** Opens the app's home screen, taps its action tab and returns the action list. */
     protected RecyclerView openActionPage() {
         HomeActivity home = start(HomeActivity.class, null);
-        ViewPager pager = RecommondFragment.getInstance().getView().findViewById(R.id.viewPager);
-        pager.setCurrentItem(1);
+        click(findText(RecommondFragment.getInstance().getView(), home.getString(R.string.tab_action)));
         frame();
+        assertEquals(1, ((ViewPager) RecommondFragment.getInstance().getView().findViewById(R.id.viewPager)).getCurrentItem());
         return ActionFragment.getInstance().getView().findViewById(R.id.recyclerView);
     }
 

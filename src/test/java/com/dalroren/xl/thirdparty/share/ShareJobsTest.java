@@ -24,7 +24,6 @@ import com.dalroren.xl.ui.activity.web.WebViewActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,14 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 public class ShareJobsTest extends AppTestBase {
-
-    /** WxApiManager keeps its SDK object, made with the app of its time, for the process; each test here is a new one. */
-    @Before
-    public void freshWeChatApi() throws Exception {
-        java.lang.reflect.Field f = com.dalroren.xl.share.wechat.WxApiManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     // N4: a star's page shared to a WeChat chat: the sheet offers chat and timeline; the app builds the
     // webpage message (title, description, link, thumbnail downloaded through ShareImageLoader) and the

@@ -1,11 +1,9 @@
 package com.dalroren.xl.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -99,18 +97,6 @@ public abstract class AppStartBase extends AppTestBase {
 
     protected void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** The dialog of the given type shown last. */
-    protected static <D extends Dialog> D shown(Class<D> type) {
-        D found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d)) {
-                found = type.cast(d);
-            }
-        }
-        assertNotNull(type.getSimpleName() + " not shown", found);
-        return found;
     }
 
     /** The view under root showing this text, or null. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -16,6 +17,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalroren.xl.AppTestBase;
@@ -29,81 +31,25 @@ import com.dalroren.xl.model.MsgRoleModel;
 import com.dalroren.xl.model.UserInfoModel;
 import com.dalroren.xl.model.WorkModel;
 import com.dalroren.xl.model.customenum.MediaType;
-import com.dalroren.xl.ui.activity.action.ActionDetailActivity;
-import com.dalroren.xl.ui.activity.action.PublishActionActivity;
-import com.dalroren.xl.ui.activity.agent.AddStarInfoActivity;
-import com.dalroren.xl.ui.activity.agent.AddStarMediaActivity;
-import com.dalroren.xl.ui.activity.agent.AgentAuthOneActivity;
-import com.dalroren.xl.ui.activity.agent.AgentAuthTwoActivity;
-import com.dalroren.xl.ui.activity.agent.AuthSelectActivity;
-import com.dalroren.xl.ui.activity.agent.SignActivity;
-import com.dalroren.xl.ui.activity.agent.StarManagerActivity;
-import com.dalroren.xl.ui.activity.casting.AuthActivity;
-import com.dalroren.xl.ui.activity.casting.AuthSubmitActivity;
-import com.dalroren.xl.ui.activity.casting.CommentActivity;
-import com.dalroren.xl.ui.activity.casting.MsgRoleListActivity;
-import com.dalroren.xl.ui.activity.casting.MyGroupActivity;
-import com.dalroren.xl.ui.activity.casting.RemarkActivity;
-import com.dalroren.xl.ui.activity.casting.StepActivity;
-import com.dalroren.xl.ui.activity.director.DirectorActionActivity;
-import com.dalroren.xl.ui.activity.director.DirectorDetailActivity;
-import com.dalroren.xl.ui.activity.director.DirectorNewsActivity;
-import com.dalroren.xl.ui.activity.director.DirectorWorkActivity;
-import com.dalroren.xl.ui.activity.group.FavGroupListActivity;
-import com.dalroren.xl.ui.activity.group.GroupDetailActivity;
-import com.dalroren.xl.ui.activity.group.GroupSignActivity;
-import com.dalroren.xl.ui.activity.info.EditStarInfoActivity;
-import com.dalroren.xl.ui.activity.info.EditUserInfoActivity;
-import com.dalroren.xl.ui.activity.info.EditWorkActivity;
-import com.dalroren.xl.ui.activity.info.FaceLivenessExpActivity;
-import com.dalroren.xl.ui.activity.info.FollowListActivity;
-import com.dalroren.xl.ui.activity.info.MyWorksActivity;
-import com.dalroren.xl.ui.activity.info.NomalStarInfoActivity;
-import com.dalroren.xl.ui.activity.info.PhotoViewActivity;
-import com.dalroren.xl.ui.activity.info.PlayActivity;
-import com.dalroren.xl.ui.activity.info.StarAuthActivity;
-import com.dalroren.xl.ui.activity.info.StarAuthActivityNew;
-import com.dalroren.xl.ui.activity.info.StarAuthActivityNew2;
-import com.dalroren.xl.ui.activity.info.StarAuthActivityNew3;
-import com.dalroren.xl.ui.activity.info.StarHomeActivity;
-import com.dalroren.xl.ui.activity.info.StarImageActivity;
-import com.dalroren.xl.ui.activity.info.StarInfoMoreActivity;
-import com.dalroren.xl.ui.activity.info.StarSearchActivity;
-import com.dalroren.xl.ui.activity.info.StarVideoActivity;
-import com.dalroren.xl.ui.activity.info.UserActionListActivity;
-import com.dalroren.xl.ui.activity.info.WorkInfoActivity;
-import com.dalroren.xl.ui.activity.login.BindPhoneActivity;
-import com.dalroren.xl.ui.activity.login.FindPwdActivity;
-import com.dalroren.xl.ui.activity.login.LaunchActivity;
-import com.dalroren.xl.ui.activity.login.LoginActivity;
-import com.dalroren.xl.ui.activity.login.SetPwdActivity;
-import com.dalroren.xl.ui.activity.msg.MsgDetailActivity;
-import com.dalroren.xl.ui.activity.msg.MsgNoticeActivity;
-import com.dalroren.xl.ui.activity.msg.MsgRecordActivity;
-import com.dalroren.xl.ui.activity.msg.SignStarActivity;
-import com.dalroren.xl.ui.activity.msg.TopicActivity;
-import com.dalroren.xl.ui.activity.msg.UploadMsgVideoActivity;
-import com.dalroren.xl.ui.activity.msg.ViewMsgVideoActivity;
-import com.dalroren.xl.ui.activity.web.WebViewActivity;
-import com.dalroren.xl.wxapi.WXEntryActivity;
+import com.dalroren.xl.network.ServiceFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.function.Consumer;
 
 public class ScreensJobsTest extends AppTestBase {
 
@@ -113,9 +59,22 @@ public class ScreensJobsTest extends AppTestBase {
             "SignAuthFragment", "SignVideoFragment", "StarFragment");
 
     /** Reached only behind a login (MyFragment's goAuth/editInfo, the certification dialogs). */
-    private static final List<Class<?>> LOGIN_ONLY = Arrays.asList(AgentAuthOneActivity.class,
-            AgentAuthTwoActivity.class, EditUserInfoActivity.class, StarAuthActivity.class,
-            StarAuthActivityNew.class, StarAuthActivityNew2.class, StarAuthActivityNew3.class);
+    private static final List<String> LOGIN_ONLY = Arrays.asList("AgentAuthOneActivity", "AgentAuthTwoActivity",
+            "EditUserInfoActivity", "StarAuthActivity", "StarAuthActivityNew", "StarAuthActivityNew2", "StarAuthActivityNew3");
+
+    /** The string arguments each screen's intentTo (or open) is called with, as its callers pass them. */
+    private static final Map<String, List<String>> STRINGS = new HashMap<>();
+
+    static {
+        String[][] ids = {{"ActionDetailActivity", "11"}, {"PlayActivity", "/seed/a12.mp4"}, {"SignActivity", "41", "31"},
+                {"AuthSubmitActivity", "51"}, {"CommentActivity", "51"}, {"MsgRoleListActivity", "32"}, {"RemarkActivity", "3"},
+                {"DirectorActionActivity", "71"}, {"DirectorDetailActivity", "71"}, {"DirectorNewsActivity", "71"},
+                {"DirectorWorkActivity", "71"}, {"GroupDetailActivity", "61"}, {"GroupSignActivity", "61"},
+                {"EditWorkActivity", "2"}, {"FollowListActivity", "2"}, {"MyWorksActivity", "2"}, {"StarHomeActivity", "2"},
+                {"StarImageActivity", "2"}, {"StarVideoActivity", "2"}, {"MsgDetailActivity", "31"}, {"SignStarActivity", "41"},
+                {"TopicActivity", "91"}, {"WebViewActivity", "/appapi/h5/about", "关于我们"}};
+        for (String[] row : ids) STRINGS.put(row[0], Arrays.asList(row).subList(1, row.length));
+    }
 
     // Issue 9: every activity of the manifest starts with the extras its intentTo gives, signed out and
     // signed in; each pager page and home tab is shown, so every fragment inflates through its host.
@@ -131,22 +90,16 @@ public class ScreensJobsTest extends AppTestBase {
     }
 
     private void startAll(List<String> failures, Set<String> inflated, boolean signedIn) throws Exception {
-        Map<Class<?>, Consumer<Activity>> launchers = launchers();
-        ActivityInfo[] declared = getPackageActivities();
+        Context app = ApplicationProvider.getApplicationContext();
+        ActivityInfo[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         for (ActivityInfo info : declared) {
             if (!info.name.startsWith("com.dalroren.xl.")) continue;
             Class<?> type = Class.forName(info.name);
-            if (!signedIn && LOGIN_ONLY.contains(type)) continue;
-            Consumer<Activity> launcher = launchers.get(type);
-            if (launcher == null) {
-                failures.add(info.name + ": no launcher in this test");
-                continue;
-            }
+            if (!signedIn && LOGIN_ONLY.contains(type.getSimpleName())) continue;
             resetFragmentSingletons();
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
             try {
-                launcher.accept(host);
-                Intent intent = shadowOf(host).getNextStartedActivity();
+                Intent intent = launch(host, type);
                 @SuppressWarnings("unchecked")
                 ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) type, intent).setup();
                 settle();
@@ -179,11 +132,6 @@ public class ScreensJobsTest extends AppTestBase {
                 failures.add(trace.toString());
             }
         }
-    }
-
-    private ActivityInfo[] getPackageActivities() throws PackageManager.NameNotFoundException {
-        android.content.Context app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        return app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
     }
 
     /** Lets the server's answers arrive and be shown. */
@@ -241,106 +189,88 @@ public class ScreensJobsTest extends AppTestBase {
         }
     }
 
-    private Map<Class<?>, Consumer<Activity>> launchers() {
-        String host = "http://127.0.0.1:" + serverPort();
-        MsgModel msg = new MsgModel();
-        msg.id = "32";
-        msg.name = "《都市之光》";
-        MsgRoleModel role = new MsgRoleModel();
-        role.id = "44";
-        role.name = "白领·林夏";
-        LinkExtModel ext = new LinkExtModel();
-        ext.role_id = "44";
-        ext.star_id = "";
-        MediaModel media = new MediaModel();
-        media.url = host + "/seed/g61b.jpg";
-        media.type = MediaType.Live;
-        WorkModel work = new WorkModel();
-        work.id = "301";
-        work.work_name = "少年游";
-        ArrayList<WorkModel> works = new ArrayList<>(Collections.singletonList(work));
-        BaseUser user = new BaseUser();
-        user.id = "2";
-        user.info = new UserInfoModel();
-        user.info.id = "102";
-        user.info.star_name = "林一";
-        BaseInfoModel wx = new BaseInfoModel();
-        wx.openid = "wx-new";
-        wx.username = "微信新用户";
-        HashMap<String, String> params = new HashMap<>();
-        params.put("name", "陈晓晓");
-        params.put("phone", "13800000010");
-
-        Map<Class<?>, Consumer<Activity>> m = new LinkedHashMap<>();
-        m.put(LaunchActivity.class, LaunchActivity::intentTo);
-        m.put(HomeActivity.class, HomeActivity::intentTo);
-        m.put(ActionDetailActivity.class, a -> ActionDetailActivity.intentTo(a, "11"));
-        m.put(PlayActivity.class, a -> PlayActivity.intentTo(a, host + "/seed/a12.mp4"));
-        m.put(AddWxActivity.class, AddWxActivity::intentTo);
-        m.put(BaseInfoActivity.class, BaseInfoActivity::intentTo);
-        m.put(FeedBackActivity.class, FeedBackActivity::intentTo);
-        m.put(SettingActivity.class, SettingActivity::intentTo);
-        m.put(UpdatePwdActivity.class, UpdatePwdActivity::intentTo);
-        m.put(PublishActionActivity.class, PublishActionActivity::intentTo);
-        m.put(AddStarInfoActivity.class, AddStarInfoActivity::intentTo);
-        m.put(AddStarMediaActivity.class, a -> AddStarMediaActivity.intentTo(a, params));
-        m.put(AgentAuthOneActivity.class, AgentAuthOneActivity::intentTo);
-        m.put(AgentAuthTwoActivity.class, a -> AgentAuthTwoActivity.intentTo(a, params));
-        m.put(AuthSelectActivity.class, AuthSelectActivity::intentTo);
-        m.put(SignActivity.class, a -> SignActivity.intentTo(a, "41", "31"));
-        m.put(StarManagerActivity.class, StarManagerActivity::intentTo);
-        m.put(AuthActivity.class, a -> AuthActivity.intentTo(a, msg, role));
-        m.put(AuthSubmitActivity.class, a -> AuthSubmitActivity.intentTo(a, "51"));
-        m.put(CommentActivity.class, a -> CommentActivity.intentTo(a, "51"));
-        m.put(MsgRoleListActivity.class, a -> MsgRoleListActivity.intentTo(a, "32"));
-        m.put(MyGroupActivity.class, MyGroupActivity::intentTo);
-        m.put(RemarkActivity.class, a -> RemarkActivity.intentTo(a, "3"));
-        m.put(StepActivity.class, a -> StepActivity.intentTo(a, msg, role));
-        m.put(DirectorActionActivity.class, a -> DirectorActionActivity.intentTo(a, "71"));
-        m.put(DirectorDetailActivity.class, a -> DirectorDetailActivity.intentTo(a, "71"));
-        m.put(DirectorNewsActivity.class, a -> DirectorNewsActivity.intentTo(a, "71"));
-        m.put(DirectorWorkActivity.class, a -> DirectorWorkActivity.intentTo(a, "71"));
-        m.put(FavGroupListActivity.class, FavGroupListActivity::intentTo);
-        m.put(GroupDetailActivity.class, a -> GroupDetailActivity.intentTo(a, "61"));
-        m.put(GroupSignActivity.class, a -> GroupSignActivity.intentTo(a, "61"));
-        m.put(EditStarInfoActivity.class, a -> EditStarInfoActivity.intentTo(a));
-        m.put(EditUserInfoActivity.class, EditUserInfoActivity::intentTo);
-        m.put(EditWorkActivity.class, a -> EditWorkActivity.intentTo(a, work, "2"));
-        m.put(FollowListActivity.class, a -> FollowListActivity.intentTo(a, "2", true));
-        m.put(MyWorksActivity.class, a -> MyWorksActivity.intentTo(a, works, "2"));
-        m.put(NomalStarInfoActivity.class, a -> NomalStarInfoActivity.intentTo(a));
-        m.put(PhotoViewActivity.class, a -> PhotoViewActivity.intentTo(a, media));
-        m.put(StarAuthActivity.class, StarAuthActivity::intentTo);
-        m.put(StarAuthActivityNew.class, StarAuthActivityNew::intentTo);
-        m.put(StarAuthActivityNew2.class, StarAuthActivityNew2::intentTo);
-        m.put(StarAuthActivityNew3.class, StarAuthActivityNew3::intentTo);
-        m.put(StarHomeActivity.class, a -> StarHomeActivity.intentTo(a, "2"));
-        m.put(StarImageActivity.class, a -> StarImageActivity.intentTo(a, "2"));
-        m.put(StarInfoMoreActivity.class, a -> StarInfoMoreActivity.intentTo(a, user));
-        m.put(StarSearchActivity.class, StarSearchActivity::intentTo);
-        m.put(StarVideoActivity.class, a -> StarVideoActivity.intentTo(a, "2"));
-        m.put(UserActionListActivity.class, a -> UserActionListActivity.intentTo(a, user));
-        m.put(WorkInfoActivity.class, a -> WorkInfoActivity.intentTo(a, works, 0));
-        m.put(FaceLivenessExpActivity.class, a -> FaceLivenessExpActivity.intentTo(a, 8));
-        m.put(BindPhoneActivity.class, a -> BindPhoneActivity.intentTo(a, wx));
-        m.put(FindPwdActivity.class, FindPwdActivity::intentTo);
-        m.put(LoginActivity.class, LoginActivity::intentTo);
-        m.put(SetPwdActivity.class, SetPwdActivity::intentTo);
-        m.put(MsgDetailActivity.class, a -> MsgDetailActivity.intentTo(a, "31"));
-        m.put(MsgNoticeActivity.class, MsgNoticeActivity::intentTo);
-        m.put(MsgRecordActivity.class, MsgRecordActivity::intentTo);
-        m.put(SignStarActivity.class, a -> SignStarActivity.intentTo(a, "41"));
-        m.put(TopicActivity.class, a -> TopicActivity.intentTo(a, "91"));
-        m.put(UploadMsgVideoActivity.class, a -> UploadMsgVideoActivity.intentTo(a, ext));
-        m.put(ViewMsgVideoActivity.class, a -> ViewMsgVideoActivity.intentTo(a, ext));
-        m.put(WebViewActivity.class, a -> WebViewActivity.open(a, host + "/appapi/h5/about", "关于我们"));
-        // WeChat itself starts this one, with its answer in the extras; here with none
-        m.put(WXEntryActivity.class, a -> a.startActivity(new Intent(a, WXEntryActivity.class)));
-        return m;
+    /**
+     * Calls the screen's own intentTo (or open), the one with the fewest parameters, from a host screen,
+     * with models like its callers' and the ids above; returns the Intent it started. A screen without
+     * one (WeChat's entry) gets a bare Intent, as WeChat sends it.
+     */
+    private Intent launch(Activity host, Class<?> type) throws Exception {
+        Method best = null;
+        for (Method m : type.getDeclaredMethods()) {
+            if (Modifier.isStatic(m.getModifiers()) && (m.getName().equals("intentTo") || m.getName().equals("open"))
+                    && (best == null || m.getParameterCount() < best.getParameterCount())) best = m;
+        }
+        if (best == null) return new Intent(host, type);
+        String base = ServiceFactory.getBaseUrl().replaceAll("/$", "");
+        Iterator<String> strings = STRINGS.getOrDefault(type.getSimpleName(), Collections.emptyList()).iterator();
+        Object[] args = new Object[best.getParameterCount()];
+        for (int i = 0; i < args.length; i++) {
+            Class<?> p = best.getParameterTypes()[i];
+            if (p == String.class) {
+                String v = strings.next();
+                args[i] = v.startsWith("/") ? base + v : v;
+            } else {
+                args[i] = model(p, host);
+            }
+        }
+        best.invoke(null, args);
+        return shadowOf(host).getNextStartedActivity();
     }
 
-    private int serverPort() {
-        String base = com.dalroren.xl.network.ServiceFactory.getBaseUrl();
-        return Integer.parseInt(base.replaceAll(".*:(\\d+)/?$", "$1"));
+    private static Object model(Class<?> p, Activity host) {
+        if (p.isInstance(host)) return host;
+        if (p == int.class) return 0;
+        if (p == boolean.class) return true;
+        if (p == MsgModel.class) {
+            MsgModel msg = new MsgModel();
+            msg.id = "32";
+            msg.name = "《都市之光》";
+            return msg;
+        }
+        if (p == MsgRoleModel.class) {
+            MsgRoleModel role = new MsgRoleModel();
+            role.id = "44";
+            role.name = "白领·林夏";
+            return role;
+        }
+        if (p == LinkExtModel.class) {
+            LinkExtModel ext = new LinkExtModel();
+            ext.role_id = "44";
+            ext.star_id = "";
+            return ext;
+        }
+        if (p == MediaModel.class) {
+            MediaModel media = new MediaModel();
+            media.url = ServiceFactory.getBaseUrl() + "seed/g61b.jpg";
+            media.type = MediaType.Live;
+            return media;
+        }
+        if (p == WorkModel.class || List.class.isAssignableFrom(p)) {
+            WorkModel work = new WorkModel();
+            work.id = "301";
+            work.work_name = "少年游";
+            return p == WorkModel.class ? work : new ArrayList<>(Collections.singletonList(work));
+        }
+        if (p == BaseUser.class) {
+            BaseUser user = new BaseUser();
+            user.id = "2";
+            user.info = new UserInfoModel();
+            user.info.id = "102";
+            user.info.star_name = "林一";
+            return user;
+        }
+        if (p == BaseInfoModel.class) {
+            BaseInfoModel wx = new BaseInfoModel();
+            wx.openid = "wx-new";
+            wx.username = "微信新用户";
+            return wx;
+        }
+        if (Map.class.isAssignableFrom(p)) {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("name", "陈晓晓");
+            params.put("phone", "13800000010");
+            return params;
+        }
+        throw new AssertionError("no argument of type " + p);
     }
 }

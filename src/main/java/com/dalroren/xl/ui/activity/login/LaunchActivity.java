@@ -167,6 +167,7 @@ public class LaunchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ignoreAd:
+                countDownTimer.cancel();
                 skipToHome();
                 break;
         }

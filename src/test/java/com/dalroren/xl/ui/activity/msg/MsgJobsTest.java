@@ -51,6 +51,7 @@ import java.util.List;
 public class MsgJobsTest extends AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
+    /** Destroys the screens opened here: HomeActivity's tab fragments are app-wide singletons, and screens stay EventBus subscribers until destroyed. */
     @After
     public void closeScreens() {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
@@ -180,7 +181,8 @@ public class MsgJobsTest extends AppTestBase {
         waitFor(() -> grid.getAdapter().getItemCount() == 10);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertTrue(texts(row(grid, 0)).contains("周航"));
-        pullUp(all.findViewById(R.id.layout_ptr), row(grid, 9));
+        row(grid, 9);
+        pullUp(all.findViewById(R.id.layout_ptr));
         waitFor(() -> grid.getAdapter().getItemCount() == 11);
         click(row(grid, 10).findViewById(R.id.content));
         assertEquals("r41s10", started(StarHomeActivity.class).getStringExtra("id"));
@@ -354,7 +356,7 @@ public class MsgJobsTest extends AppTestBase {
     }
 
     /** A finger pulling the list up from its end: the refresh layout loads the next page. */
-    private static void pullUp(View refreshLayout, View lastRow) {
+    private static void pullUp(View refreshLayout) {
         long t = android.os.SystemClock.uptimeMillis();
         int[][] moves = {{android.view.MotionEvent.ACTION_DOWN, 900}, {android.view.MotionEvent.ACTION_MOVE, 800},
                 {android.view.MotionEvent.ACTION_MOVE, 200}, {android.view.MotionEvent.ACTION_UP, 200}};
