@@ -15,24 +15,16 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dalroren.xl.AppTestBase;
 import com.dalroren.xl.R;
 import com.dalroren.xl.config.AdConfigManager;
-import com.dalroren.xl.prefs.PrefsHelper;
+import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.ui.activity.login.LaunchActivity;
-import com.dalroren.xl.ui.fragment.ActionFragment;
-import com.dalroren.xl.ui.fragment.DirectorFragment;
-import com.dalroren.xl.ui.fragment.GroupFragment;
-import com.dalroren.xl.ui.fragment.HomeFragment;
-import com.dalroren.xl.ui.fragment.MsgFragment;
-import com.dalroren.xl.ui.fragment.MsgHomeFragment;
-import com.dalroren.xl.ui.fragment.MyFragment;
-import com.dalroren.xl.ui.fragment.RecommondFragment;
-import com.dalroren.xl.ui.fragment.StarFragment;
-import com.dalroren.xl.upload.UploadManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -41,35 +33,23 @@ import java.util.List;
 
 /**
  * Starts the app as its user does: LaunchActivity, the privacy consent, then HomeActivity from the
- * Intent the launch screen sends. Each test begins as a new process; its screens are destroyed after it.
+ * Intent the launch screen sends (each test begins as a new process: AppTestBase.freshProcess); its screens
+ * are destroyed after it.
  */
 public abstract class AppStartBase extends AppTestBase {
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
-    /**
-     * The state the app keeps per process (first-launch flag, singletons, the prefs opened by the
-     * first Application) as a new process of this test's app has it.
-     */
-    @Before
-    public void freshProcess() throws Exception {
-        LaunchActivity.sFirstLaunch = true;
-        Field prefs = PrefsHelper.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
-        PrefsHelper.init(ApplicationProvider.getApplicationContext(), "app_prefs");
-        for (Class<?> c : new Class<?>[]{AdConfigManager.class, UploadManager.class, RecommondFragment.class,
-                HomeFragment.class, ActionFragment.class, DirectorFragment.class, MsgHomeFragment.class,
-                MsgFragment.class, GroupFragment.class, StarFragment.class, MyFragment.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
-
+    /** Also lets the answers still on their way arrive (else they land in the next test). */
     @After
-    public void destroyScreens() {
+    public void destroyScreens() throws Exception {
         for (ActivityController<?> c : screens) {
             c.pause().stop().destroy();
+        }
+        Field field = ServiceFactory.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = (Retrofit) field.get(ServiceFactory.getInstance());
+        if (retrofit != null) {
+            waitFor(() -> ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0);
         }
     }
 
