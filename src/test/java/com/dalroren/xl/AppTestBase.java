@@ -35,6 +35,10 @@ import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.network.callback.ResponseCallback;
 import com.dalroren.xl.stubserver.StubServer;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -87,15 +91,15 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void stopServer() throws Exception {
+        awaitAnswers();
         UserSession.logout();
         server.stop();
     }
 
     /** Idles the main looper until the condition holds (answers arrive from OkHttp's threads). */
     protected void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -108,6 +112,23 @@ public abstract class AppTestBase {
             }
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /**
+     * Waits until no request is on its way and the answers have reached the main looper, so that
+     * none lands later (in a later step or in the next test).
+     */
+    protected void awaitAnswers() throws Exception {
+        Field field = ServiceFactory.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        for (int i = 0; i < 2; i++) {
+            Retrofit retrofit = (Retrofit) field.get(ServiceFactory.getInstance());
+            if (retrofit != null) {
+                Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+                waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Signs in through AuthApi as the app's login screen does, and stores the session. */

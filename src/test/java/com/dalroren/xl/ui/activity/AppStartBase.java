@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dalroren.xl.AppTestBase;
 import com.dalroren.xl.R;
 import com.dalroren.xl.config.AdConfigManager;
-import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.ui.activity.login.LaunchActivity;
 
 import org.junit.After;
@@ -23,10 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +41,7 @@ public abstract class AppStartBase extends AppTestBase {
         for (ActivityController<?> c : screens) {
             c.pause().stop().destroy();
         }
-        Field field = ServiceFactory.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        Retrofit retrofit = (Retrofit) field.get(ServiceFactory.getInstance());
-        if (retrofit != null) {
-            waitFor(() -> ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0);
-        }
+        awaitAnswers();
     }
 
     protected <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {

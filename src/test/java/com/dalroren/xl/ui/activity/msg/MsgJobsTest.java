@@ -227,10 +227,11 @@ public class MsgJobsTest extends AppTestBase {
 
     // M6: role info and the sign-up videos; a public video plays
     @Test
-    public void viewsRoleVideosAndPlaysOne() {
+    public void viewsRoleVideosAndPlaysOne() throws Exception {
         login("13800000002", "star123");
         ViewMsgVideoActivity a = open(ViewMsgVideoActivity.class, new Intent(ApplicationProvider.getApplicationContext(), ViewMsgVideoActivity.class).putExtra("id", link("45", null)));
         waitFor(() -> a.roleModel != null && a.signAdapter.getItemCount() == 1);
+        awaitAnswers();
         assertEquals("程序员·陈默", a.mName.getText().toString());
         assertTrue(texts(a.mTabLayout).contains("我的竞演"));
         View cell = row(a.mRecyclerView, 0);
