@@ -379,7 +379,7 @@ public final class StubServer {
         on("/appapi/config/online", OPTIONAL, r -> st.online.deepCopy());
         on("/appapi/upload/token", REQUIRED, r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("token", uploadToken(Store.now() + 3600));
+            o.addProperty("token", uploadToken(Store.now() + uploadTokenSeconds));
             return o;
         });
         // stars, users, actions
@@ -542,6 +542,9 @@ public final class StubServer {
     private String qiniu(String k) {
         return s(store.config.getAsJsonObject("qiniu"), k);
     }
+
+    /** How long an upload token stays valid; a token past its deadline is refused. */
+    public long uploadTokenSeconds = 3600;
 
     /** ak:base64url(hmac-sha1(sk, policy)):base64url({"scope":bucket,"deadline":..}), as the Qiniu SDK expects. */
     String uploadToken(long deadline) {

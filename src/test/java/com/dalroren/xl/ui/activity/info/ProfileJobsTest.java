@@ -227,12 +227,12 @@ public class ProfileJobsTest extends AppTestBase {
         waitFor(() -> "女".equals(edit.mSexSelect.getText().toString()));
     }
 
-    // N5: the server refuses (here: it is gone) -> UploadFailEvent: the screen drops its progress and says so
+    // N5: the server refuses the upload (its token has expired) -> UploadFailEvent: the screen drops its progress and says so
     @Test
     public void uploadFailureIsReported() throws Exception {
         EditUserInfoActivity edit = open(signIn("13800000007", "user123"), R.id.editInfo, EditUserInfoActivity.class);
         String before = info("7", "head_img");
-        server.stop();
+        server.uploadTokenSeconds = -60;
         edit.findViewById(R.id.header).performClick();
         pick(edit, file("me.png", PNG));
         waitFor(() -> "文件上传失败，请重试".equals(toast()));
