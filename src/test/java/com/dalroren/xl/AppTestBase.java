@@ -58,6 +58,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StubServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     /**
      * Each test begins as a new process of the app: Robolectric keeps static state between tests
@@ -90,8 +91,19 @@ public abstract class AppTestBase {
         ServiceFactory.setBaseUrl("http://127.0.0.1:" + port + "/");
     }
 
+    /**
+     * Destroys the screens the test opened (they stay EventBus subscribers and hold the tab
+     * fragments until then), lets the answers on their way arrive, then stops the server.
+     */
     @After
     public void stopServer() throws Exception {
+        for (int k = screens.size() - 1; k >= 0; k--) {
+            try {
+                screens.get(k).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
         awaitAnswers();
         UserSession.logout();
         server.stop();
@@ -145,16 +157,36 @@ public abstract class AppTestBase {
         waitFor(() -> done[0]);
     }
 
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+    /** Opens the screen (with its own launch Intent when none is given); it is destroyed after the test. */
+    protected <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
         if (intent == null) {
             intent = new Intent(ApplicationProvider.getApplicationContext(), type);
         }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        return controller.get();
+        screens.add(controller);
+        return controller;
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        return open(type, intent).get();
     }
 
     protected Intent nextStarted() {
         return shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+    }
+
+    /** The view under root showing this text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Every text shown under the view, in order. */

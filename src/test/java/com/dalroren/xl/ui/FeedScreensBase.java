@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -35,7 +34,7 @@ public abstract class FeedScreensBase extends AppTestBase {
     /** Opens the app's home screen, taps its action tab and returns the action list. */
     protected RecyclerView openActionPage() {
         HomeActivity home = start(HomeActivity.class, null);
-        click(findText(RecommondFragment.getInstance().getView(), home.getString(R.string.tab_action)));
+        click(withText(RecommondFragment.getInstance().getView(), home.getString(R.string.tab_action)));
         frame();
         assertEquals(1, ((ViewPager) RecommondFragment.getInstance().getView().findViewById(R.id.viewPager)).getCurrentItem());
         return ActionFragment.getInstance().getView().findViewById(R.id.recyclerView);
@@ -92,21 +91,6 @@ public abstract class FeedScreensBase extends AppTestBase {
         return followed;
     }
 
-    /** The view under root showing exactly this text, or null. */
-    protected static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The signed-in user publishes an action with one photo through the app's API. */
     protected void postAction(String content) {

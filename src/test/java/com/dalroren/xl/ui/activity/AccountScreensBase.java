@@ -20,38 +20,20 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dalroren.xl.AppTestBase;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Helpers of the login and account tests: screens opened here are destroyed after the test (so they
  * leave the event bus), taps idle the main looper as the debounced listeners need.
  */
 public abstract class AccountScreensBase extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     protected ActivityController<HomeActivity> homeController;
 
-    @After
-    public void destroyOpened() {
-        for (int k = opened.size() - 1; k >= 0; k--) {
-            try {
-                opened.get(k).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
-    }
-
     protected <T extends Activity> T open(Intent intent, Class<T> type) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
+        return start(type, intent);
     }
 
     /** HomeActivity as the launch screen opens it; its tab fragments are process-wide singletons, made anew here. */
@@ -61,9 +43,7 @@ public abstract class AccountScreensBase extends AppTestBase {
             f.setAccessible(true);
             f.set(null, null);
         }
-        homeController = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), HomeActivity.class)).setup();
-        opened.add(homeController);
+        homeController = open(HomeActivity.class, null);
         return homeController.get();
     }
 

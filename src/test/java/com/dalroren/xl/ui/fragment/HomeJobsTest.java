@@ -107,7 +107,7 @@ public class HomeJobsTest extends FeedScreensBase {
         click(publish);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("认证艺人才能发布动态哦，快让导演和粉丝眼熟你"));
-        click(findText(dialog.getWindow().getDecorView(), "去认证"));
+        click(withText(dialog.getWindow().getDecorView(), "去认证"));
         assertStarted(StarAuthActivityNew.class, null, null);
     }
 }

@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -414,10 +413,6 @@ public class ProfileJobsTest extends AppTestBase {
         }
         withText(root, "确定").performClick();
         idle();
-    }
-
-    public static View withText(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     static View find(View v, Predicate<View> p) {

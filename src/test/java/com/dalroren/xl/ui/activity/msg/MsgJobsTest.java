@@ -34,10 +34,7 @@ import com.dalroren.xl.ui.activity.info.PlayActivity;
 import com.dalroren.xl.ui.activity.info.StarHomeActivity;
 import com.dalroren.xl.ui.fragment.MsgFragment;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,22 +42,13 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 public class MsgJobsTest extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Destroys the screens opened here: HomeActivity's tab fragments are app-wide singletons, and screens stay EventBus subscribers until destroyed. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
-
     // M1: the msg tab lists the notices; a notice opens its detail
     @Test
     public void msgTabListsNoticesAndOpensDetail() {
-        HomeActivity home = open(HomeActivity.class, null);
+        HomeActivity home = start(HomeActivity.class, null);
         click(home.findViewById(R.id.bottom_tab_msg_id));
         RecyclerView list = MsgFragment.getInstance().getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -176,7 +164,7 @@ public class MsgJobsTest extends AppTestBase {
         click(row(strip, 0).findViewById(R.id.content));
         assertEquals("6", started(StarHomeActivity.class).getStringExtra("id"));
         click(row(strip, 10).findViewById(R.id.more));
-        SignStarActivity all = open(SignStarActivity.class, started(SignStarActivity.class));
+        SignStarActivity all = start(SignStarActivity.class, started(SignStarActivity.class));
         RecyclerView grid = all.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter().getItemCount() == 10);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -229,7 +217,7 @@ public class MsgJobsTest extends AppTestBase {
     @Test
     public void viewsRoleVideosAndPlaysOne() throws Exception {
         login("13800000002", "star123");
-        ViewMsgVideoActivity a = open(ViewMsgVideoActivity.class, new Intent(ApplicationProvider.getApplicationContext(), ViewMsgVideoActivity.class).putExtra("id", link("45", null)));
+        ViewMsgVideoActivity a = start(ViewMsgVideoActivity.class, new Intent(ApplicationProvider.getApplicationContext(), ViewMsgVideoActivity.class).putExtra("id", link("45", null)));
         waitFor(() -> a.roleModel != null && a.signAdapter.getItemCount() == 1);
         awaitAnswers();
         assertEquals("程序员·陈默", a.mName.getText().toString());
@@ -254,7 +242,7 @@ public class MsgJobsTest extends AppTestBase {
         waitFor(() -> done[0]);
         login("13800000004", "agent123");
         Intent inbox = fromMyTab(R.id.msgNotice, MsgNoticeActivity.class);
-        RecyclerView list = open(MsgNoticeActivity.class, inbox).findViewById(R.id.recyclerView);
+        RecyclerView list = start(MsgNoticeActivity.class, inbox).findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(list, 0)).contains("竞演通过"));
         click(row(list, 0).findViewById(R.id.action));
@@ -264,7 +252,7 @@ public class MsgJobsTest extends AppTestBase {
         assertEquals("5", started(EditStarInfoActivity.class).getStringExtra("id"));
 
         login("13800000003", "star123");
-        RecyclerView mine = open(MsgNoticeActivity.class, inbox).findViewById(R.id.recyclerView);
+        RecyclerView mine = start(MsgNoticeActivity.class, inbox).findViewById(R.id.recyclerView);
         waitFor(() -> mine.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(mine, 0)).contains("上传视频"));
         click(row(mine, 0).findViewById(R.id.action));
@@ -275,7 +263,7 @@ public class MsgJobsTest extends AppTestBase {
     @Test
     public void mySignupsOpenTheirNotice() {
         login("13800000003", "star123");
-        RecyclerView list = open(MsgRecordActivity.class, fromMyTab(R.id.signRecord, MsgRecordActivity.class)).findViewById(R.id.recyclerView);
+        RecyclerView list = start(MsgRecordActivity.class, fromMyTab(R.id.signRecord, MsgRecordActivity.class)).findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(list, 0)).contains("《都市之光》"));
         click(row(list, 0).findViewById(R.id.content));
@@ -283,7 +271,7 @@ public class MsgJobsTest extends AppTestBase {
     }
 
     private Intent fromMyTab(int entry, Class<?> screen) {
-        HomeActivity home = open(HomeActivity.class, null);
+        HomeActivity home = start(HomeActivity.class, null);
         click(home.findViewById(R.id.bottom_tab_my_id));
         drainStarted();
         click(home.findViewById(entry));
@@ -292,10 +280,10 @@ public class MsgJobsTest extends AppTestBase {
 
     /** The upload screen as a notice or a role opens it, behind the app's start (which sets up the upload engine). */
     private UploadMsgVideoActivity uploadScreen(LinkExtModel link) {
-        open(HomeActivity.class, null);
+        start(HomeActivity.class, null);
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 android.Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
-        UploadMsgVideoActivity a = open(UploadMsgVideoActivity.class,
+        UploadMsgVideoActivity a = start(UploadMsgVideoActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), UploadMsgVideoActivity.class).putExtra("id", link));
         waitFor(() -> a.roleModel != null);
         return a;
@@ -331,17 +319,10 @@ public class MsgJobsTest extends AppTestBase {
         return out.toByteArray();
     }
 
-    protected <T extends Activity> T open(Class<T> type, Intent intent) {
-        if (intent == null) intent = new Intent(ApplicationProvider.getApplicationContext(), type);
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
     /** The detail screen as MsgDetailActivity.intentTo opens it, once its roles are shown. */
     private MsgDetailActivity detail(String msgId) {
         Intent i = new Intent(ApplicationProvider.getApplicationContext(), MsgDetailActivity.class).putExtra("msg_id", msgId);
-        MsgDetailActivity a = open(MsgDetailActivity.class, i);
+        MsgDetailActivity a = start(MsgDetailActivity.class, i);
         waitFor(() -> a.msg != null && a.mRoles.getAdapter().getItemCount() > 0);
         drainStarted();
         return a;
