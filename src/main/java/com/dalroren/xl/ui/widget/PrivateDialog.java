@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -21,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dalroren.xl.R;
+import com.dalroren.xl.ui.widget.dialog.CustomDialog;
 
 /**
  * The privacy consent shown on first launch. "同意" dismisses it and calls the agree listener;
@@ -97,13 +97,7 @@ public class PrivateDialog extends Dialog {
     private View createView() {
         float density = context.getResources().getDisplayMetrics().density;
         int padding = (int) (20 * density);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(padding, padding, padding, padding);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(10 * density);
-        root.setBackground(background);
+        LinearLayout root = CustomDialog.card(context);
 
         TextView title = new TextView(context);
         title.setText("用户协议和隐私政策");

@@ -31,13 +31,7 @@ public class CustomDialog extends Dialog {
         float density = context.getResources().getDisplayMetrics().density;
         int padding = (int) (20 * density);
 
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(padding, padding, padding, padding);
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(10 * density);
-        root.setBackground(background);
+        LinearLayout root = card(context);
 
         if (!TextUtils.isEmpty(builder.title)) {
             TextView title = new TextView(context);
@@ -90,6 +84,20 @@ public class CustomDialog extends Dialog {
 
     private static LinearLayout.LayoutParams matchWidth() {
         return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    /** The dialogs' body: a vertical white card with rounded corners and a 20dp padding. */
+    public static LinearLayout card(Context context) {
+        float density = context.getResources().getDisplayMetrics().density;
+        int padding = (int) (20 * density);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(padding, padding, padding, padding);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.WHITE);
+        background.setCornerRadius(10 * density);
+        root.setBackground(background);
+        return root;
     }
 
     public static class Builder {
