@@ -18,22 +18,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dalroren.xl.AppTestBase;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 /** Taps through Home's tabs and the screens' lists: rows, texts, pages and the screens they start. */
 public abstract class ScreenJobsTestBase extends AppTestBase {
-
-    private ActivityController<HomeActivity> home;
-
-    @After
-    public void closeHome() {
-        // Home's tab fragments are singletons: the next Home can only take them once this one is gone.
-        if (home != null) home.pause().stop().destroy();
-    }
 
     /** Opens Home, selects this bottom tab and returns the screen's root view. */
     protected View homeTab(int tabId) throws Exception {
@@ -43,9 +32,9 @@ public abstract class ScreenJobsTestBase extends AppTestBase {
             f.setAccessible(true);
             f.set(null, null);
         }
-        home = Robolectric.buildActivity(HomeActivity.class).setup();
-        click(home.get().findViewById(tabId));
-        return home.get().getWindow().getDecorView();
+        HomeActivity home = start(HomeActivity.class, null);
+        click(home.findViewById(tabId));
+        return home.getWindow().getDecorView();
     }
 
     /** Taps an entry once it shows; the Intent of the screen it starts. */

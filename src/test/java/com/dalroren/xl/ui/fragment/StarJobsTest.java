@@ -22,7 +22,6 @@ import com.dalroren.xl.ui.activity.info.StarHomeActivity;
 import com.dalroren.xl.ui.activity.info.StarSearchActivity;
 import com.dalroren.xl.ui.activity.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -35,14 +34,8 @@ public class StarJobsTest extends AppTestBase {
 
     private ActivityController<HomeActivity> home;
 
-    /** The tab's fragment is a singleton: destroy its host so the next test can add it again. */
-    @After
-    public void closeHome() {
-        if (home != null) home.pause().stop().destroy();
-    }
-
     private View openStarTab() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = open(HomeActivity.class, null);
         click(home.get().findViewById(R.id.bottom_tab_star_id));
         View tab = StarFragment.getInstance().getView();
         RecyclerView cards = tab.findViewById(R.id.recyclerView);
