@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -102,14 +101,14 @@ public class ScreensJobsTest extends AppTestBase {
                 Intent intent = launch(host, type);
                 @SuppressWarnings("unchecked")
                 ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) type, intent).setup();
-                settle();
+                awaitAnswers();
                 Activity activity = controller.get();
                 showPages(activity.getWindow().getDecorView(), Collections.newSetFromMap(new IdentityHashMap<>()));
                 RadioGroup tabs = activity.findViewById(R.id.bottomBarGroup);
                 for (int i = 0; tabs != null && i < tabs.getChildCount(); i++) {
                     if (tabs.getChildAt(i) instanceof RadioButton) {
                         tabs.getChildAt(i).performClick();
-                        settle();
+                        awaitAnswers();
                         showPages(activity.getWindow().getDecorView(), Collections.newSetFromMap(new IdentityHashMap<>()));
                     }
                 }
@@ -117,7 +116,7 @@ public class ScreensJobsTest extends AppTestBase {
                     collectFragments(((FragmentActivity) activity).getSupportFragmentManager(), inflated);
                 }
                 controller.pause().stop().destroy();
-                settle();
+                awaitAnswers();
             } catch (Throwable t) {
                 StringBuilder trace = new StringBuilder(info.name + ": " + t);
                 for (Throwable c = t; c != null; c = c.getCause()) {
@@ -134,28 +133,15 @@ public class ScreensJobsTest extends AppTestBase {
         }
     }
 
-    /** Lets the server's answers arrive and be shown. */
-    private void settle() {
-        for (int i = 0; i < 8; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Turns every pager under the view to each of its pages, then looks again for pagers those pages hold. */
-    private void showPages(View root, Set<View> seen) {
+    private void showPages(View root, Set<View> seen) throws Exception {
         List<ViewPager> pagers = new ArrayList<>();
         findPagers(root, pagers);
         for (ViewPager pager : pagers) {
             if (!seen.add(pager) || pager.getAdapter() == null) continue;
             for (int i = 0; i < pager.getAdapter().getCount(); i++) {
                 pager.setCurrentItem(i, false);
-                settle();
+                awaitAnswers();
                 showPages(root, seen);
             }
         }

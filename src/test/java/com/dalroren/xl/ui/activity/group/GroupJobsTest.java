@@ -73,10 +73,11 @@ public class GroupJobsTest extends AppTestBase {
 
     // P1 rules: the list pages on (10 a page) when scrolled to its end, and later pages keep the keyword
     @Test
-    public void crewListPagesOnWithItsKeyword() {
+    public void crewListPagesOnWithItsKeyword() throws Exception {
         server.fillGroups(12);
         View page = openCrewPage();
         RecyclerView list = page.findViewById(R.id.recyclerView);
+        awaitAnswers();
         ((EditText) page.findViewById(R.id.keywordEdit)).setText("新剧");
         click(page.findViewById(R.id.search));
         waitFor(() -> list.getAdapter().getItemCount() == 10);
