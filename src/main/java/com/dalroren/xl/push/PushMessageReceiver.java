@@ -59,13 +59,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             stackBuilder.addParentStack(LaunchActivity.class);
             stackBuilder.addNextIntent(pushIntent);
 
+            // The millisecond time, truncated to int, gives each message its own notification id and
+            // request code, so it neither replaces the previous one nor takes over its target.
             //如果这个PendingIntent不存在，则创建一个新的PendingIntent返回
-            PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            int notificationId = (int) System.currentTimeMillis();
+            PendingIntent pendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             nb.setContentIntent(pendingIntent);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            // The millisecond time, truncated to int, gives each message its own notification id,
-            // so it does not replace the previous one.
-            notificationManager.notify((int) System.currentTimeMillis(), nb.build());
+            notificationManager.notify(notificationId, nb.build());
         } else {
             // Before O, JPush schedules the notification and receives the raw extras string rather
             // than the parsed model.

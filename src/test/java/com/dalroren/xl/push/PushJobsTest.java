@@ -37,24 +37,32 @@ public class PushJobsTest extends AppTestBase {
     }
 
     // N1: a custom message becomes a notification on the app's channel "888"; tapping it opens LaunchActivity
+    // with that message's data, also when a later message is posted beside it
     @Test
     public void customMessagePostsNotificationThatOpensLaunch() throws Exception {
-        context.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(context.getPackageName())
-                .setPackage(context.getPackageName())
-                .putExtra("cn.jpush.android.MESSAGE", "《长安少年》开始招募")
-                .putExtra("cn.jpush.android.EXTRA", "{\"type\": \"5\"}"));
-        shadowOf(Looper.getMainLooper()).idle();
+        sendMessage("《长安少年》开始招募", "5");
+        Thread.sleep(5);
+        sendMessage("您有新的报名", "3");
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(manager.getNotificationChannel("888"));
         List<Notification> posted = shadowOf(manager).getAllNotifications();
-        assertEquals(1, posted.size());
-        Notification n = posted.get(0);
-        assertEquals("888", n.getChannelId());
-        assertEquals("《长安少年》开始招募", shadowOf(n).getContentText().toString());
-        PendingIntent tap = n.contentIntent;
-        assertTrue(shadowOf(tap).isImmutable()); // required from Android 12 for the app's targetSdk 34
-        tap.send();
-        assertOpensLaunchWithType(nextStarted(), "5");
+        assertEquals(2, posted.size());
+        for (Notification n : posted) {
+            assertEquals("888", n.getChannelId());
+            PendingIntent tap = n.contentIntent;
+            assertTrue(shadowOf(tap).isImmutable()); // required from Android 12 for the app's targetSdk 34
+            tap.send();
+            boolean first = "《长安少年》开始招募".equals(shadowOf(n).getContentText().toString());
+            assertOpensLaunchWithType(nextStarted(), first ? "5" : "3");
+        }
+    }
+
+    private void sendMessage(String message, String type) {
+        context.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(context.getPackageName())
+                .setPackage(context.getPackageName())
+                .putExtra("cn.jpush.android.MESSAGE", message)
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\": \"" + type + "\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // N1: a notification JPush shows itself, once opened, opens LaunchActivity in a new task with its data

@@ -85,6 +85,7 @@ public class SettingJobsTest extends AccountScreensBase {
             tap(setting, pages[k]);
             Intent web = started(WebViewActivity.class);
             assertEquals(ServiceFactory.getBaseUrl() + "appapi/h5/" + paths[k], web.getStringExtra("url"));
+            assertEquals(((TextView) setting.findViewById(pages[k])).getText().toString(), web.getStringExtra("title"));
         }
     }
 

@@ -89,12 +89,15 @@ public class HomeJobsTest extends FeedScreensBase {
         assertFalse(server.hasAction("11"));
     }
 
-    // X2 (entry): "publish" on the action page: signed out -> login, agent -> notice,
+    // X2 (entry): "publish" shows on the action page only: signed out -> login, agent -> notice,
     // not a star -> "get certified" dialog -> StarAuthActivityNew
     @Test
     public void publishIsOfferedToStarsOnly() {
-        openActionPage();
+        com.dalroren.xl.ui.activity.HomeActivity home = start(com.dalroren.xl.ui.activity.HomeActivity.class, null);
         View publish = RecommondFragment.getInstance().getView().findViewById(R.id.publish);
+        assertEquals(View.GONE, publish.getVisibility());
+        click(withText(RecommondFragment.getInstance().getView(), home.getString(R.string.tab_action)));
+        frame();
         assertEquals(View.VISIBLE, publish.getVisibility());
         click(publish);
         assertStarted(LoginActivity.class, null, null);

@@ -16,6 +16,8 @@ import com.dalroren.xl.R;
 import com.dalroren.xl.network.ServiceFactory;
 import com.dalroren.xl.core.util.StatusBarUtils;
 import com.dalroren.xl.api2.AuthApi;
+import com.dalroren.xl.event.EventBusHelper;
+import com.dalroren.xl.event.LoginSuccessEvent;
 import com.dalroren.xl.ui.activity.BaseActivity;
 import com.dalroren.xl.toast.ToastUtil;
 
@@ -73,8 +75,10 @@ public class SetPwdActivity extends BaseActivity {
                 break;
             }
             // finishAffinity closes this activity and the activities below it in the task that
-            // share its affinity, so skipping also leaves the earlier screens.
+            // share its affinity, so skipping also leaves the earlier screens. The login is done
+            // without a password, as it is after one is set.
             case R.id.ignore: {
+                EventBusHelper.getInstance().post(new LoginSuccessEvent());
                 finishAffinity();
                 break;
             }

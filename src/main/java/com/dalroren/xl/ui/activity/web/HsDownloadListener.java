@@ -6,7 +6,7 @@ import android.webkit.DownloadListener;
 
 /**
  * A link the web view cannot show (a file to download) is handed to the system, which opens it in
- * the browser or a download app.
+ * the browser or a download app, and then to the view's WebViewListener, if one is set.
  */
 class HsDownloadListener implements DownloadListener {
 
@@ -22,5 +22,7 @@ class HsDownloadListener implements DownloadListener {
 		if (intent.resolveActivity(webView.context.getPackageManager()) != null) {
 			webView.context.startActivity(intent);
 		}
+		if (webView.listener != null)
+			webView.listener.onDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength);
 	}
 }

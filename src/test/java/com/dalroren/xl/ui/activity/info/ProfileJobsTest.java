@@ -26,6 +26,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dalroren.xl.AppTestBase;
 import com.dalroren.xl.R;
 import com.dalroren.xl.api2.UserSession;
+import com.dalroren.xl.event.EventBusHelper;
+import com.dalroren.xl.event.UploadProgressEvent;
+import com.dalroren.xl.thread.upload.UploadType;
 import com.dalroren.xl.ui.activity.HomeActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -277,6 +280,9 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("请上传自我介绍视频", toast());
         covers.mUploadIntroduce.performClick();
         pick(covers, file("intro.mp4", "intro".getBytes()));
+        // while the video goes up, the uploader's progress shows on the bar
+        EventBusHelper.getInstance().post(new UploadProgressEvent(UploadType.video_introduce, 50));
+        assertTrue(covers.mProgressBar.isShown());
         waitFor(() -> covers.params.containsKey("my_introduce"));
         assertEquals(100, covers.mProgressBar.getProgress());
         covers.mSubmit.performClick();

@@ -102,9 +102,10 @@ public class LoginJobsTest extends AccountScreensBase {
         assertEquals("secret1", server.userField("13900000011", "pwd"));
     }
 
-    // A2 branches: a wrong code shows the server's message; an account with a password skips SetPwd; skipping keeps the session
+    // A2 branches: a wrong code shows the server's message; an account with a password skips SetPwd; skipping keeps the
+    // session and completes the login (Home registers push)
     @Test
-    public void smsLoginBranches() {
+    public void smsLoginBranches() throws Exception {
         LoginActivity login = open(loginIntent(), LoginActivity.class);
         tap(login, R.id.loginCode);
         type(login, R.id.regAccountEdit, "13800000007");
@@ -119,6 +120,8 @@ public class LoginJobsTest extends AccountScreensBase {
         assertNull(nextStarted());
         assertEquals("7", UserSession.getInstance().getUserId());
 
+        JPushInterface.init(ApplicationProvider.getApplicationContext());
+        HomeActivity home = home();
         LoginActivity again = open(loginIntent(), LoginActivity.class);
         tap(again, R.id.loginCode);
         type(again, R.id.regAccountEdit, "13800000009");
@@ -130,6 +133,7 @@ public class LoginJobsTest extends AccountScreensBase {
         tap(setPwd, R.id.ignore);
         assertTrue(setPwd.isFinishing());
         assertEquals("9", UserSession.getInstance().getUserId());
+        waitFor(() -> JPushInterface.getRegistrationID(home).equals(server.userField("13800000009", "jpush_id")));
     }
 
     // A3

@@ -40,7 +40,7 @@ public class WebJobsTest extends AppTestBase {
 
     // W1: an address without "http://" gets it; a failed load shows the error page and a tap retries; the
     // page served on localhost then shows with its title; a tel: link -> "呼叫" sheet -> ACTION_DIAL;
-    // a download goes to the system's handler
+    // a download goes to the system's handler, and with no page history the screen closes
     @Test
     public void pageLoadsAfterARetryDialsAndHandsDownloadsOn() throws Exception {
         int port = Integer.parseInt(ServiceFactory.getBaseUrl().replaceAll(".*:(\\d+)/?$", "$1"));
@@ -79,10 +79,11 @@ public class WebJobsTest extends AppTestBase {
         Intent handed = nextStarted();
         assertEquals(Intent.ACTION_VIEW, handed.getAction());
         assertEquals(apk, handed.getDataString());
+        assertTrue(web.isFinishing());
     }
 
-    // W1 rules: a link in the page opens in the same view; a download nothing can take is dropped and the
-    // screen stays; an address with its scheme is kept as it is
+    // W1 rules: a link in the page opens in the same view; a download nothing can take is dropped and,
+    // with a page to go back to, the screen stays; an address with its scheme is kept as it is
     @Test
     public void linksStayInTheViewAndUnhandledDownloadsAreDropped() {
         String about = ServiceFactory.getBaseUrl() + "appapi/h5/about";
@@ -95,6 +96,7 @@ public class WebJobsTest extends AppTestBase {
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, next));
         assertEquals(next, shadowOf(page).getLastLoadedUrl());
         assertEquals(next, web.currentUrl);
+        browse(page);
         assertNull(ShadowDialog.getLatestDialog());
 
         shadowOf(page).getDownloadListener().onDownloadStart("http://127.0.0.1:1/a.zip", "", "", "application/zip", 10);
@@ -109,7 +111,8 @@ public class WebJobsTest extends AppTestBase {
 
     /**
      * Plays the browser engine Robolectric lacks: fetches the address the view was last given and
-     * reports start, title, progress, an error and the finish to the view's clients as a WebView does.
+     * reports start, title, progress, an error and the finish to the view's clients as a WebView does;
+     * a page that loads goes into the view's history.
      */
     static void browse(WebView view) {
         String url = shadowOf(view).getLastLoadedUrl();
@@ -121,6 +124,7 @@ public class WebJobsTest extends AppTestBase {
             String html = new String(readAll(connection.getInputStream()), StandardCharsets.UTF_8);
             Matcher m = Pattern.compile("<title>(.*?)</title>").matcher(html);
             shadowOf(view).getWebChromeClient().onReceivedTitle(view, m.find() ? m.group(1) : url);
+            shadowOf(view).pushEntryToHistory(url);
         } catch (IOException e) {
             client.onReceivedError(view, WebViewClient.ERROR_CONNECT, String.valueOf(e), url);
         }
