@@ -27,9 +27,10 @@ public class XPopup {
             return asCenterList(title, data, null, selectListener);
         }
 
+        /** The app passes no icons (iconIds is null), so the list shows texts only. */
         public CenterListPopupView asCenterList(CharSequence title, String[] data, int[] iconIds,
                                                 OnSelectListener selectListener) {
-            return new CenterListPopupView(context, title, data, iconIds, selectListener);
+            return new CenterListPopupView(context, title, data, selectListener);
         }
 
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener) {

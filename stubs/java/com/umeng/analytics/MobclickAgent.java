@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Umeng analytics SDK's com.umeng.analytics.MobclickAgent. Umeng's analytics
+ * service cannot be had in this build: page and session events are neither recorded nor sent.
+ */
 package com.umeng.analytics;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Umeng analytics SDK's com.umeng.analytics.MobclickAgent. Umeng's analytics
- * service cannot be had in this build: page and session events are neither recorded nor sent.
- */
 public class MobclickAgent {
 
     public static void onResume(Context context) {

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Umeng common SDK's com.umeng.commonsdk.UMConfigure. Umeng's analytics service
+ * cannot be had in this build: init records nothing and sends nothing.
+ */
 package com.umeng.commonsdk;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Umeng common SDK's com.umeng.commonsdk.UMConfigure. Umeng's analytics service
- * cannot be had in this build: init records nothing and sends nothing.
- */
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 

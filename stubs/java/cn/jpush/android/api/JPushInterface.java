@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the JPush Android SDK's cn.jpush.android.api.JPushInterface.
+ * The JPush push service (its servers and the native JCore connection) cannot be had, so no
+ * message ever arrives from outside. The calls the app makes still do their local part: init gives
+ * this install a registration id, the notification calls read and open the system's own
+ * notification settings, and a local notification is posted as a real Android notification.
+ */
 package cn.jpush.android.api;
 
 import android.app.Activity;
@@ -25,13 +32,6 @@ import java.util.UUID;
 
 import cn.jpush.android.data.JPushLocalNotification;
 
-/**
- * Stand-in for the JPush Android SDK's cn.jpush.android.api.JPushInterface.
- * The JPush push service (its servers and the native JCore connection) cannot be had, so no
- * message ever arrives from outside. The calls the app makes still do their local part: init gives
- * this install a registration id, the notification calls read and open the system's own
- * notification settings, and a local notification is posted as a real Android notification.
- */
 public class JPushInterface {
     private static final String TAG = "JPushInterface";
     private static final String PREFS = "jpush_stand_in";

@@ -1,9 +1,9 @@
-package cn.jpush.android.data;
-
-/**
+/*
  * Stand-in for the JPush Android SDK's cn.jpush.android.data.JPushLocalNotification: a
  * notification the app schedules itself through JPushInterface.addLocalNotification.
  */
+package cn.jpush.android.data;
+
 public class JPushLocalNotification {
     private long builderId;
     private String content;

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the JPush Android SDK's cn.jpush.android.service.JPushMessageReceiver: the app
+ * subclasses it and overrides the callbacks it wants. With no JPush service in this build, the
+ * only broadcast it gets is a custom message sent to it directly, with the message text under
+ * "cn.jpush.android.MESSAGE" and the extras (JSON) under "cn.jpush.android.EXTRA"; that is handed
+ * to onMessage.
+ */
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -8,13 +15,6 @@ import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.NotificationMessage;
 
-/**
- * Stand-in for the JPush Android SDK's cn.jpush.android.service.JPushMessageReceiver: the app
- * subclasses it and overrides the callbacks it wants. With no JPush service in this build, the
- * only broadcast it gets is a custom message sent to it directly, with the message text under
- * "cn.jpush.android.MESSAGE" and the extras (JSON) under "cn.jpush.android.EXTRA"; that is handed
- * to onMessage.
- */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
     static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";

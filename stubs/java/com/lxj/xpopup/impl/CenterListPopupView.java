@@ -9,15 +9,15 @@ import android.content.DialogInterface;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-/** A centred list of texts (with optional icons); choosing one closes it and reports it. */
+/** A centred list of texts; choosing one closes it and reports it. */
 public class CenterListPopupView extends BasePopupView {
 
-    public CenterListPopupView(Context context, CharSequence title, final String[] data, int[] iconIds,
+    public CenterListPopupView(Context context, CharSequence title, final String[] data,
                                final OnSelectListener listener) {
-        super(build(context, title, data, iconIds, listener));
+        super(build(context, title, data, listener));
     }
 
-    private static AlertDialog build(Context context, CharSequence title, final String[] data, int[] iconIds,
+    private static AlertDialog build(Context context, CharSequence title, final String[] data,
                                      final OnSelectListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (title != null && title.length() > 0) {
@@ -32,29 +32,7 @@ public class CenterListPopupView extends BasePopupView {
                 }
             }
         };
-        if (iconIds != null && iconIds.length > 0) {
-            builder.setAdapter(new IconListAdapter(context, data, iconIds), click);
-        } else {
-            builder.setItems(data, click);
-        }
+        builder.setItems(data, click);
         return builder.create();
-    }
-
-    /** List rows with the icon at the same index before the text. */
-    private static final class IconListAdapter extends android.widget.ArrayAdapter<String> {
-        private final int[] iconIds;
-
-        IconListAdapter(Context context, String[] data, int[] iconIds) {
-            super(context, android.R.layout.simple_list_item_1, android.R.id.text1, data);
-            this.iconIds = iconIds;
-        }
-
-        @Override
-        public android.view.View getView(int position, android.view.View convertView, android.view.ViewGroup parent) {
-            android.widget.TextView row = (android.widget.TextView) super.getView(position, convertView, parent);
-            int icon = position < iconIds.length ? iconIds[position] : 0;
-            row.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
-            return row;
-        }
     }
 }

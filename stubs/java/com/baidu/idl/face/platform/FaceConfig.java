@@ -1,12 +1,12 @@
-package com.baidu.idl.face.platform;
-
-import java.util.List;
-
-/**
+/*
  * Stand-in for the Baidu face SDK's com.baidu.idl.face.platform.FaceConfig: the thresholds and
  * options of a liveness capture, read from and written back to FaceSDKManager. The capture itself
  * is the vendor's and cannot be had in this build, so the values are only kept.
  */
+package com.baidu.idl.face.platform;
+
+import java.util.List;
+
 public class FaceConfig {
     private int minFaceSize;
     private float notFaceValue;

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the Baidu face SDK's com.baidu.idl.face.platform.FaceSDKManager. It holds the
+ * capture config. initialize is the SDK's licence check: the licence is verified by Baidu's
+ * licence service and native engine, which cannot be had in this build, so the check always
+ * refuses. It reports through initFailure whether the licence file is missing from the app's
+ * assets or present but unverifiable; initSuccess is never called.
+ */
 package com.baidu.idl.face.platform;
 
 import android.content.Context;
@@ -7,13 +14,6 @@ import com.baidu.idl.face.platform.listener.IInitCallback;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * Stand-in for the Baidu face SDK's com.baidu.idl.face.platform.FaceSDKManager. It holds the
- * capture config. initialize is the SDK's licence check: the licence is verified by Baidu's
- * licence service and native engine, which cannot be had in this build, so the check always
- * refuses. It reports through initFailure whether the licence file is missing from the app's
- * assets or present but unverifiable; initSuccess is never called.
- */
 public class FaceSDKManager {
     private static final int ERROR_LICENSE_FILE_MISSING = 11;
     private static final int ERROR_LICENSE_NOT_VERIFIED = 12;

@@ -16,7 +16,7 @@ import com.dalroren.xl.base.ui.widget.recyclerview.SimpleRecyclerAdapter;
 import com.dalroren.xl.model.UserInfoModel;
 
 /**
- * Rows of UserInfoModel. Each row's sign button shows one of four states, chosen in bindItem from
+ * Rows of UserInfoModel. Each row's sign button shows one of four states, chosen in bindData from
  * three flags.
  */
 public class AgentSignAdapter extends SimpleRecyclerAdapter<UserInfoModel, AgentSignAdapter.ViewHolder> {

@@ -12,7 +12,7 @@ import com.dalroren.xl.toast.PriceFormatter;
 import java.math.BigDecimal;
 
 /**
- * Image-load callback for the holder's logo. Only the three-argument a reacts; it sets the logo's
+ * Image-load callback for the holder's logo. Only onFinalImageSet reacts; it sets the logo's
  * aspect ratio from the loaded image. The other callbacks do nothing.
  */
 class DirectorActionLogoListener implements ControllerListener<ImageInfo>{

@@ -176,7 +176,7 @@ public class HomeActionAdapter extends SimpleRecyclerAdapter<ActionModel, HomeAc
                         // RelativeLayout.
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mVideo.getLayoutParams();
                         // Width is the screen width less a 70dp margin; height follows the same
-                        // 1.6621 ratio passed to bindVideo. Example: 1080 − 210 (70dp at density
+                        // 1.6621 ratio passed to setMedia. Example: 1080 − 210 (70dp at density
                         // 3) = 870 px wide, 870 / 1.6621 → 523 px high.
                         params.width = AppConfig.screenWidth2 - ContextUtil.dp2px(70F);
                         params.height = (int) (params.width / 1.6621F);

@@ -18,7 +18,6 @@ public class TitleBar extends RelativeLayout {
 
     View leftView;
     View rightView;
-    private TextView titleView;
 
     View.OnClickListener leftClickListener;
     View.OnClickListener centerClickListener;
@@ -32,7 +31,7 @@ public class TitleBar extends RelativeLayout {
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         leftView = part("返回", ALIGN_PARENT_LEFT);
-        titleView = part("", CENTER_IN_PARENT);
+        TextView titleView = part("", CENTER_IN_PARENT);
         titleView.setTextColor(Color.BLACK);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         rightView = part("", ALIGN_PARENT_RIGHT);
@@ -53,29 +52,5 @@ public class TitleBar extends RelativeLayout {
         params.addRule(rule);
         addView(view, params);
         return view;
-    }
-
-    public void setTitle(CharSequence title) {
-        titleView.setText(title);
-    }
-
-    public void setRightText(CharSequence text) {
-        ((TextView) rightView).setText(text);
-    }
-
-    public void setLeftClickListener(View.OnClickListener listener) {
-        leftClickListener = listener;
-    }
-
-    public void setCenterClickListener(View.OnClickListener listener) {
-        centerClickListener = listener;
-    }
-
-    public void setRightClickListener(View.OnClickListener listener) {
-        rightClickListener = listener;
-    }
-
-    public void setSecondRightClickListener(View.OnClickListener listener) {
-        secondRightClickListener = listener;
     }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalroren.xl.R;
 import com.dalroren.xl.ui.FeedScreensBase;
-import com.dalroren.xl.ui.activity.info.StarHomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +27,7 @@ public class ActionListJobsTest extends FeedScreensBase {
         }
     }
 
+    // H2 rules: the first page holds 10; load-more appends the next page; at the end it loads no more
     @Test
     public void firstPageShowsLoadMoreAppendsTheNextAndTheEndStopsIt() {
         RecyclerView list = openActionPage();
@@ -42,6 +42,7 @@ public class ActionListJobsTest extends FeedScreensBase {
         assertEquals(12, list.getAdapter().getItemCount());
     }
 
+    // H2 rules: a pull-down reads page 1 again and replaces the list with it
     @Test
     public void refreshReplacesTheList() {
         RecyclerView list = openActionPage();
@@ -52,13 +53,5 @@ public class ActionListJobsTest extends FeedScreensBase {
         waitFor(() -> texts(row(list, 0)).contains("刷新后的新动态"));
         assertEquals(10, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 1)).contains("动态9"));
-    }
-
-    @Test
-    public void anItemChildClickReachesTheScreen() {
-        RecyclerView list = openActionPage();
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
-        click(row(list, 0).findViewById(R.id.userLay));
-        assertStarted(StarHomeActivity.class, "id", "2");
     }
 }

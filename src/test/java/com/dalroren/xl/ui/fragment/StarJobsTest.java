@@ -92,7 +92,7 @@ public class StarJobsTest extends AppTestBase {
         assertEquals(StarSearchActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    // S2: follow/unfollow the top card's star; the server's fan count follows; signed out goes to login
+    // S2: follow/unfollow the top card's star; the server's fan count follows (signed out: see the next test)
     @Test
     public void favTogglesFollowOfTheTopCardsStar() {
         login("13800000007", "user123");

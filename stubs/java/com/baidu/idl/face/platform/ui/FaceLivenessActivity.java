@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the Baidu face SDK's com.baidu.idl.face.platform.ui.FaceLivenessActivity, the
+ * camera screen whose liveness engine asks the user for the configured actions and then reports
+ * through onLivenessCompletion. That engine needs a licence accepted by FaceSDKManager, which this
+ * build cannot give, so this screen opens no camera and never reports a capture by itself.
+ */
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;
@@ -6,12 +12,6 @@ import com.baidu.idl.face.platform.FaceStatusEnum;
 
 import java.util.HashMap;
 
-/**
- * Stand-in for the Baidu face SDK's com.baidu.idl.face.platform.ui.FaceLivenessActivity, the
- * camera screen whose liveness engine asks the user for the configured actions and then reports
- * through onLivenessCompletion. That engine needs a licence accepted by FaceSDKManager, which this
- * build cannot give, so this screen opens no camera and never reports a capture by itself.
- */
 public class FaceLivenessActivity extends Activity {
 
     /**

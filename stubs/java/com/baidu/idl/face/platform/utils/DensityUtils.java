@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Baidu face SDK's com.baidu.idl.face.platform.utils.DensityUtils: screen size
+ * and dp/px conversion from the context's display metrics.
+ */
 package com.baidu.idl.face.platform.utils;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Baidu face SDK's com.baidu.idl.face.platform.utils.DensityUtils: screen size
- * and dp/px conversion from the context's display metrics.
- */
 public class DensityUtils {
 
     public static int getDisplayWidth(Context context) {

@@ -187,7 +187,7 @@ public class ActionDetailActivity extends BaseActivity implements LifecycleOwner
 
             RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) mVideo.getLayoutParams();
             // The video box is 40dp narrower than the screen and taller than it is wide. For
-            // example, a width of 1000px gives 1000 / 0.7929 ≈ 1261px height. setVideo gets the
+            // example, a width of 1000px gives 1000 / 0.7929 ≈ 1261px height. setMedia gets the
             // same ratio, so the player fits the box.
             videoParams.width = AppConfig.screenWidth2 - ContextUtil.dp2px(40.0f);
             videoParams.height = (int) (videoParams.width / 0.7929f);

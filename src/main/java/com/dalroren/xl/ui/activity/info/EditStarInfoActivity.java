@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Edit screen for a star profile. With an "id" extra it edits that star; without one it edits the
- * logged-in user's own profile. It is its own ResultCallback so that a session refresh can redraw
+ * logged-in user's own profile. It is its own ApiCallback so that a session refresh can redraw
  * it.
  */
 public class EditStarInfoActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, BaseQuickAdapter.OnItemChildClickListener, ApiCallback<LoginResult> {

@@ -16,7 +16,7 @@ class EditUserInfoSaveCallback extends ResponseCallback<BaseResponse> {
     }
 
     /**
-     * The activity must implement ResultCallback, or this cast throws ClassCastException; the
+     * The activity must implement ApiCallback, or this cast throws ClassCastException; the
      * session user is reloaded after every successful save.
      */
     @Override

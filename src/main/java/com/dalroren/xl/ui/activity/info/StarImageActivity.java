@@ -157,7 +157,7 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
     }
 
     /**
-     * Differs from openSinglePicker only in the value passed to c(): 6 here, 1 there.
+     * Differs from openSinglePicker only in the value passed to maxSelectNum: 6 here, 1 there.
      */
     private void openMultiPicker(int requestCode) {
         PictureSelectionModel pictureSelector = PictureSelector.create(this)

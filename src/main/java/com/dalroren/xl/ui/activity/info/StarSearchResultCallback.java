@@ -19,7 +19,7 @@ class StarSearchResultCallback extends ResponseCallback<BaseDataResponse<DataLis
 
     @Override
     public void onSuccess(BaseDataResponse<DataListModel<BaseUser>> result) {
-        // A null response or null resultMessage is skipped, so showData never gets null.
+        // A null response or null resultMessage is skipped, so onDataLoaded never gets null.
         if (result != null && result.resultMessage != null) {
             activity.presenter.onDataLoaded(result.resultMessage);
         }
