@@ -22,6 +22,7 @@ import com.dalroren.xl.ui.activity.login.LaunchActivity;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.Map;
 
 import cn.jpush.android.api.NotificationMessage;
 
@@ -47,13 +48,13 @@ public class PushJobsTest extends AppTestBase {
         assertNotNull(manager.getNotificationChannel("888"));
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(2, posted.size());
+        Map<String, String> typeOfText = Map.of("《长安少年》开始招募", "5", "您有新的报名", "3");
         for (Notification n : posted) {
             assertEquals("888", n.getChannelId());
             PendingIntent tap = n.contentIntent;
             assertTrue(shadowOf(tap).isImmutable()); // required from Android 12 for the app's targetSdk 34
             tap.send();
-            boolean first = "《长安少年》开始招募".equals(shadowOf(n).getContentText().toString());
-            assertOpensLaunchWithType(nextStarted(), first ? "5" : "3");
+            assertOpensLaunchWithType(nextStarted(), typeOfText.get(shadowOf(n).getContentText().toString()));
         }
     }
 

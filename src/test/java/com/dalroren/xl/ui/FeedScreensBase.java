@@ -33,7 +33,11 @@ public abstract class FeedScreensBase extends AppTestBase {
 
     /** Opens the app's home screen, taps its action tab and returns the action list. */
     protected RecyclerView openActionPage() {
-        HomeActivity home = start(HomeActivity.class, null);
+        return showActionPage(start(HomeActivity.class, null));
+    }
+
+    /** Taps the action tab of this home screen and returns the action list. */
+    protected RecyclerView showActionPage(HomeActivity home) {
         click(withText(RecommondFragment.getInstance().getView(), home.getString(R.string.tab_action)));
         frame();
         assertEquals(1, ((ViewPager) RecommondFragment.getInstance().getView().findViewById(R.id.viewPager)).getCurrentItem());

@@ -96,8 +96,7 @@ public class HomeJobsTest extends FeedScreensBase {
         com.dalroren.xl.ui.activity.HomeActivity home = start(com.dalroren.xl.ui.activity.HomeActivity.class, null);
         View publish = RecommondFragment.getInstance().getView().findViewById(R.id.publish);
         assertEquals(View.GONE, publish.getVisibility());
-        click(withText(RecommondFragment.getInstance().getView(), home.getString(R.string.tab_action)));
-        frame();
+        showActionPage(home);
         assertEquals(View.VISIBLE, publish.getVisibility());
         click(publish);
         assertStarted(LoginActivity.class, null, null);
