@@ -138,6 +138,7 @@ public class BaseUser implements BaseObject, Parcelable {
         dest.writeByte(this.msg_red ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.shareInfo, flags);
         dest.writeString(this.team_name);
+        dest.writeSerializable(this.role_type);
     }
 
     public BaseUser() {
@@ -163,6 +164,7 @@ public class BaseUser implements BaseObject, Parcelable {
         this.msg_red = in.readByte() != 0;
         this.shareInfo = in.readParcelable(ShareInfoModel.class.getClassLoader());
         this.team_name = in.readString();
+        this.role_type = (UserType) in.readSerializable();
     }
 
     public static final Parcelable.Creator<BaseUser> CREATOR = new BaseUserCreator();
