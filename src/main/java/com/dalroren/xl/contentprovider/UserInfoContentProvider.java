@@ -28,7 +28,7 @@ public class UserInfoContentProvider extends ContentProvider {
         uriMatcher.addURI("com.dalroren.xl.userinfo", "userinfo ", 1);
     }
 
-    public static final String[] projection = new String[]{"_id", "USER", "TOKEN"};
+    public static final String[] projection = new String[]{"rowid AS _id", "USER", "TOKEN"};
 
     private UserInfoDbHelper dbHelper;
 
@@ -46,7 +46,7 @@ public class UserInfoContentProvider extends ContentProvider {
         }
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        Cursor cursor = db.query("userinfo ", projection, selection, selectionArgs, null, null, null);
+        Cursor cursor = db.query("userinfo ", projection, selection, selectionArgs, null, null, sortOrder);
         return cursor;
     }
 
