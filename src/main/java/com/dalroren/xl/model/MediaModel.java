@@ -74,6 +74,8 @@ public class MediaModel implements BaseObject, Parcelable {
         // depends on MediaType keeping the same declaration order on both sides.
         dest.writeInt(this.type == null ? -1 : this.type.ordinal());
         dest.writeString(this.url);
+        dest.writeFloat(this.w);
+        dest.writeFloat(this.h);
     }
 
     protected MediaModel(Parcel in) {
@@ -84,6 +86,8 @@ public class MediaModel implements BaseObject, Parcelable {
         int tmpType = in.readInt();
         this.type = tmpType == -1 ? null : MediaType.values()[tmpType];
         this.url = in.readString();
+        this.w = in.readFloat();
+        this.h = in.readFloat();
     }
 
     public static final Creator<MediaModel> CREATOR = new Creator<MediaModel>() {
