@@ -112,6 +112,7 @@ public class MsgRoleModel implements BaseObject, Parcelable {
         dest.writeString(this.user_name);
         dest.writeInt(this.sort);
         dest.writeString(this.audition);
+        dest.writeInt(this.process_step == null ? -1 : this.process_step.ordinal());
         dest.writeByte((byte) (this.status_confirm ? 1 : 0));
         dest.writeInt(this.signs_count);
         dest.writeString(this.day_surplus);
@@ -149,6 +150,8 @@ public class MsgRoleModel implements BaseObject, Parcelable {
         this.user_name = in.readString();
         this.sort = in.readInt();
         this.audition = in.readString();
+        int tmpProcessStep = in.readInt();
+        this.process_step = tmpProcessStep == -1 ? null : MsgProcessStep.values()[tmpProcessStep];
         this.status_confirm = in.readByte() != 0;
         this.signs_count = in.readInt();
         this.day_surplus = in.readString();
