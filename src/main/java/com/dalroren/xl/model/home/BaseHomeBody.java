@@ -53,7 +53,7 @@ public class BaseHomeBody implements BaseObject {
                 e.printStackTrace();
             }
             // An UN_RECOGNIZE type falls through and returns the base object from the first pass.
-            if (body != null) {
+            if (body != null && body.getType() != null) {
                 switch (body.getType()) {
                     case TYPE_GROUP:
                         // The JSON type field still wins over the type set by the subclass

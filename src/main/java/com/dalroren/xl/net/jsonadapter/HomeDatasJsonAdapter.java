@@ -35,7 +35,7 @@ public class HomeDatasJsonAdapter extends TypeAdapter<List<BaseHomeBody>> {
             try {
                 body = BaseHomeBody.buildBody(item.toString());
             } catch (Exception e) {
-                // no or unknown type: buildBody cannot switch on it
+                // a malformed entry is skipped
                 continue;
             }
             if (body != null && body.getClass() != BaseHomeBody.class) {
