@@ -5,6 +5,6 @@ package com.dalroren.xl.model.home;
  */
 public class GroupBody extends BaseHomeBody {
     public GroupBody() {
-        this.type = BodyType.TYPE_MSG;
+        this.type = BodyType.TYPE_GROUP;
     }
 }
