@@ -44,7 +44,7 @@ public class CoinValueJsonAdapter extends TypeAdapter<String> {
                 // "2".
                 bigDecimal = bigDecimal.setScale(0, BigDecimal.ROUND_HALF_UP);
                 out.value(bigDecimal.toPlainString());
-            } catch (IOException e) {
+            } catch (IOException | NumberFormatException e) {
                 e.printStackTrace();
                 out.value(value);
             }
