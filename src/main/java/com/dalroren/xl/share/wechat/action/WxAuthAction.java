@@ -38,6 +38,8 @@ public class WxAuthAction extends ActivityAction {
             return;
         }
 
-        api.sendReq(req);
+        if (!api.sendReq(req)) {
+            EventBusHelper.getInstance().post(new LoginEvent(null));
+        }
     }
 }
