@@ -20,6 +20,5 @@ class Auth4ActionSecondClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View v) {
         this.dialog.onClick(v);
-        throw null;
     }
 }
