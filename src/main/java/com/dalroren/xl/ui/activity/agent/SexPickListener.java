@@ -1,10 +1,7 @@
 package com.dalroren.xl.ui.activity.agent;
 
-import com.dalroren.xl.api2.UserSession;
-
 /**
- * Updates the sex label and, when the pick differs from the stored value, the pending "sex"
- * request parameter.
+ * Updates the sex label and the pending "sex" request parameter.
  */
 class SexPickListener implements com.lxj.xpopup.interfaces.OnSelectListener {
     final AgentAuthOneActivity activity;
@@ -15,10 +12,8 @@ class SexPickListener implements com.lxj.xpopup.interfaces.OnSelectListener {
     @Override
     public void onSelect(int position, String content) {
         activity.mSex.setText(content);
-        int sex = UserSession.getInstance().getUser().info.sex;
-        // the stored sex is 1-based, the picked position 0-based; only send it when it changed
-        if (sex != position + 1) {
-            activity.params.put("sex", (position + 1) + "");
-        }
+        // the picked position is 0-based, the stored sex 1-based; loadUserInfo already put the
+        // stored sex, so the pick replaces it even when it is the same
+        activity.params.put("sex", (position + 1) + "");
     }
 }
