@@ -189,10 +189,13 @@ public class SignActivity extends BaseActivity implements BaseQuickAdapter.OnIte
     }
 
     /**
-     * Requires role to have loaded, because the prompt includes role.name. On confirm,
+     * Does nothing until role has loaded, because the prompt includes role.name. On confirm,
      * SignSubmitAction receives the chosen artist.
      */
     private void confirmSign(UserInfoModel userInfo) {
+        if (role == null) {
+            return;
+        }
         new com.lxj.xpopup.XPopup.Builder(this)
                 .asConfirm(null, "确认报名参加角色“" + role.name + "”的竞演吗？", new SignSubmitAction(this, userInfo)).show();
     }
