@@ -154,6 +154,6 @@ public class GroupSignActivity extends BaseActivity implements BaseQuickAdapter.
 
     private void signUp(String starId) {
         showLoadingProgress();
-        groupApi.signupGroup(groupId, starId).enqueue(new GroupSignCallback(this));
+        groupApi.signupGroup(groupId, starId).enqueue(new GroupSignCallback(this), getLifecycle());
     }
 }
