@@ -118,6 +118,7 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
     private InfoWorkAdapter workAdapter;
     private InfoMediaAdapter photoAdapter;
     private InfoMediaAdapter videoAdapter;
+    private boolean headerPicked;
 
     /**
      * Shared request body for submitStarInfo. Callers clear it first, so each request carries only
@@ -349,6 +350,7 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
                 mHeader.setImageURI(FileUriUtil.getUriForFile(this, new File(imgList.get(0).getPath()), AppConfig.packageName));
                 showLoadingProgress(getString(R.string.hint_uploading), false, null);
                 ThreadPoolManager.getInstance().submit(new UploadTask(imgList, UploadType.photo_info_header));
+                headerPicked = true;
             }
         }
     }
@@ -362,9 +364,13 @@ public class EditStarInfoActivity extends BaseActivity implements ActivityCompat
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, so edits made in the screens opened from here show up on
-        // return.
-        this.refreshData();
+        // Reloads on resume, so edits made in the screens opened from here show up on
+        // return. The resume right after a header pick is skipped to keep the preview and progress.
+        if (headerPicked) {
+            headerPicked = false;
+        } else {
+            this.refreshData();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
