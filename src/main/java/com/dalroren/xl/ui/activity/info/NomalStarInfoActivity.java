@@ -85,6 +85,9 @@ public class NomalStarInfoActivity extends BaseActivity implements ActivityCompa
      */
     @OnClick({2131296387, 2131296646, 2131297312, 2131297115, 2131296657, 2131296847, 2131296403})
     public void onClick(View view) {
+        if (user == null && view.getId() != R.id.back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.back:
                 onBackPressed();
