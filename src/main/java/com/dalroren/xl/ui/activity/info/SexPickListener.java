@@ -1,7 +1,5 @@
 package com.dalroren.xl.ui.activity.info;
 
-import com.dalroren.xl.api2.UserSession;
-
 class SexPickListener implements com.lxj.xpopup.interfaces.OnSelectListener {
 
     final StarAuthActivityNew activity;
@@ -13,11 +11,8 @@ class SexPickListener implements com.lxj.xpopup.interfaces.OnSelectListener {
     @Override
     public void onSelect(int options1, String option) {
         activity.mSex.setText(option);
-        int oldSex = UserSession.getInstance().getUser().info.sex;
         // Picker positions are 0-based and sex is stored 1-based, so position 0 becomes "1".
-        // params only gets sex when it differs from the session user's value.
-        if (oldSex != options1 + 1) {
-            activity.params.put("sex", "" + (options1 + 1));
-        }
+        // fillForm already put the stored sex, so the pick replaces it even when it is the same.
+        activity.params.put("sex", "" + (options1 + 1));
     }
 }
