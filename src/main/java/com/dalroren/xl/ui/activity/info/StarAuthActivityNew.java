@@ -320,6 +320,8 @@ public class StarAuthActivityNew extends BaseActivity implements
             // without being sent.
             if (!UserSession.getInstance().getUser().info.birthday.equals(date)) {
                 params.put("birthday", date);
+            } else {
+                params.remove("birthday");
             }
             mBirthdaySelect.setText(date);
         }
