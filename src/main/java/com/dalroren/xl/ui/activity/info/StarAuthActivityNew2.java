@@ -271,6 +271,8 @@ public class StarAuthActivityNew2 extends BaseActivity implements ActivityCompat
                     params.put("my_introduce", event.message);
                     // The preview image URL is the video URL with this suffix appended.
                     mImgVideo.setImageUrl(event.message + "?vframe/jpg/offset/1");
+                    mUploadIntroduce.setVisibility(View.GONE);
+                    mIntroduceLay.setVisibility(View.VISIBLE);
                     break;
             }
             // Runs for every upload type, including ones not listed above.
