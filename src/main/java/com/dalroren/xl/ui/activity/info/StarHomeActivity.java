@@ -161,6 +161,9 @@ public class StarHomeActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
     private void shareStar() {
+        if (starUser == null) {
+            return;
+        }
         ShareModel share = new ShareModel();
         share.title = starUser.shareInfo.title;
         share.description = starUser.shareInfo.content;
@@ -251,7 +254,7 @@ public class StarHomeActivity extends BaseActivity implements BaseQuickAdapter.O
                 case R.id.fav:
                     // Only the signed-in owner of this profile may trigger this on an action.
                     // Anyone else's tap does nothing.
-                    if (UserSession.getInstance().isLoggedIn()
+                    if (UserSession.getInstance().isLoggedIn() && starUser != null
                             && UserSession.getInstance().getUserId().equals(starUser.id)) {
                         toggleActionFavorite(model);
                     }
