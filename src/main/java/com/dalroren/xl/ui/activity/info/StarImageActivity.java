@@ -235,11 +235,11 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
                             openMultiPicker(CHOOSE_REQUEST_STAGE);
                         }
                     } else {
-                        List<MediaModel> medias = adapter.getData();
+                        ArrayList<MediaModel> medias = new ArrayList<MediaModel>(adapter.getData());
                         // Drops index 0, the placeholder that showUserInfo inserts, so the viewer
                         // gets only real media.
                         medias.remove(0);
-                        PhotoViewActivity.intentTo(this, model, (ArrayList<MediaModel>) medias);
+                        PhotoViewActivity.intentTo(this, model, medias);
                     }
                     break;
                 case R.id.del:
@@ -255,9 +255,9 @@ public class StarImageActivity extends BaseActivity implements ActivityCompat.On
                             openMultiPicker(CHOOSE_REQUEST_LIVE);
                         }
                     } else {
-                        List<MediaModel> medias = adapter.getData();
+                        ArrayList<MediaModel> medias = new ArrayList<MediaModel>(adapter.getData());
                         medias.remove(0);
-                        PhotoViewActivity.intentTo(this, model, (ArrayList<MediaModel>) medias);
+                        PhotoViewActivity.intentTo(this, model, medias);
                     }
                     break;
                 case R.id.del:
