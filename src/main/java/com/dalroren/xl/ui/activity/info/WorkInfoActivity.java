@@ -50,6 +50,7 @@ public class WorkInfoActivity extends BaseActivity implements LifecycleOwner {
 
     private int index = 0;
     private List<WorkModel> works;
+    private final List<MediaView> mediaViews = new ArrayList<>();
 
     /**
      * The list must be an ArrayList or the cast throws. i picks the first work shown.
@@ -136,10 +137,15 @@ public class WorkInfoActivity extends BaseActivity implements LifecycleOwner {
         mDirector.setText(works.get(index).director);
         mCoactor.setText(works.get(index).coactor);
         ArrayList arrayList = new ArrayList();
+        for (MediaView oldView : mediaViews) {
+            getLifecycle().removeObserver(oldView);
+        }
+        mediaViews.clear();
         // One MediaView per media, each registered as an observer of this activity's lifecycle.
         for (MediaModel mediaModel : works.get(index).getMedias()) {
             MediaView mediaView = new MediaView(this);
             getLifecycle().addObserver(mediaView);
+            mediaViews.add(mediaView);
             mediaView.setMedia(mediaModel, 0.8889f);
             arrayList.add(mediaView);
         }
