@@ -108,7 +108,7 @@ public class LaunchActivity extends BaseActivity {
     public static void intentTo(Context context) {
         Intent intent = new Intent(context, LaunchActivity.class);
         // Any existing task activities are cleared when the splash is relaunched.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
@@ -171,6 +171,14 @@ public class LaunchActivity extends BaseActivity {
                 skipToHome();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
