@@ -259,7 +259,9 @@ public class MsgDetailActivity extends BaseActivity implements BaseQuickAdapter.
                             extModel.role_id = role.id;
                             ViewMsgVideoActivity.intentTo(this, extModel);
                         } else if (role.hasAuth) {
-
+                            LinkExtModel extModel = new LinkExtModel();
+                            extModel.role_id = role.id;
+                            UploadMsgVideoActivity.intentTo(this, extModel);
                         } else {
                             LinkExtModel extModel = new LinkExtModel();
                             extModel.role_id = role.id;
