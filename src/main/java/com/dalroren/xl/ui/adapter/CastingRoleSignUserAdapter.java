@@ -63,6 +63,12 @@ public class CastingRoleSignUserAdapter extends SimpleRecyclerAdapter<SignupMode
             // The role name is set even when user info is absent.
             mRoleName.setText(item.role_info.name);
             if (item.user_info == null){
+                mImg.setImageDrawable(null);
+                mName.setText("");
+                mWeight.setText("");
+                mSchool.setText("");
+                mGoAuth.setVisibility(View.GONE);
+                mAuthOkLay.setVisibility(View.GONE);
                 return;
             }
             mImg.setImageUrl(item.user_info.info.getLogo());
