@@ -64,7 +64,15 @@ public class CastingRoleSignVideoAdapter extends SimpleRecyclerAdapter<SignupMod
             // Set before the null check, so the role name still shows for entries without user
             // info; role_info itself must be non-null.
             mRoleName.setText(model.role_info.name);
-            if (model.user_info==null)return;
+            if (model.user_info==null){
+                mImg.setImageUrl("");
+                mName.setText("");
+                mWeight.setText("");
+                mSchool.setText("");
+                mGoAuth.setVisibility(View.GONE);
+                mAuthOkLay.setVisibility(View.GONE);
+                return;
+            }
             // The suffix starts with '?', so model.video is expected to carry no query string of
             // its own.
             mImg.setImageUrl(model.video+"?vframe/png/offset/1");//视频截图
