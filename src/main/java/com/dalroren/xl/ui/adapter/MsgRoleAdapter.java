@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -106,12 +109,13 @@ public class MsgRoleAdapter extends SimpleRecyclerAdapter<MsgRoleModel, MsgRoleA
             adapter.setOnItemChildClickListener(new MsgRoleClickListener(this, model));
             mSignList.setAdapter(adapter);
 
-            // With 10 or more sign-ups, an empty SignupModel is appended to the model's own list.
+            // With 10 or more sign-ups, an empty SignupModel is appended to a copy of the model's list.
             // Its empty id makes MsgRoleSignUserAdapter draw it as the "more" cell.
-            if (model.signs_limit.size() >= 10) {
-                model.signs_limit.add(new SignupModel());
+            List<SignupModel> signs = new ArrayList<>(model.signs_limit);
+            if (signs.size() >= 10) {
+                signs.add(new SignupModel());
             }
-            adapter.setNewData(model.signs_limit);
+            adapter.setNewData(signs);
 
             // Before the start step, only the start-time layout shows. The no-sign-up layout needs
             // a started role with signs_count of 0.
