@@ -37,8 +37,8 @@ public class ActionFragment extends BaseFragment implements SimpleListPresenter.
     private static ActionFragment instance;
 
     /**
-     * Returns one shared instance, created on the first call. Every caller gets the same fragment,
-     * so its adapter and presenter are shared too.
+     * Returns one shared instance, created on the first call and again once that instance is
+     * destroyed. Every caller gets the same fragment, so its adapter and presenter are shared too.
      */
     public static ActionFragment getInstance() {
         if (instance == null) {
@@ -104,6 +104,14 @@ public class ActionFragment extends BaseFragment implements SimpleListPresenter.
         super.onDestroyView();
         // This clears the bound view fields. A second unbind throws IllegalStateException.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
