@@ -34,7 +34,7 @@ public class DirectorFragment extends BaseFragment implements SimpleListPresente
 
     /**
      * Returns one shared instance, created on the first call. Every caller gets the same fragment
-     * and its presenter.
+     * and its presenter until that fragment is destroyed.
      */
     public static DirectorFragment getInstance() {
         if (instance == null) {
@@ -94,6 +94,14 @@ public class DirectorFragment extends BaseFragment implements SimpleListPresente
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
