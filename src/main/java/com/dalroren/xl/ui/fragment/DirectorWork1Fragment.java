@@ -43,6 +43,8 @@ public class DirectorWork1Fragment extends BaseFragment implements WorkPagerAdap
 
     private String directorId;
 
+    private boolean dataLoaded;
+
     private void loadData() {
         // The arguments are fixed, so every call re-fetches the same list for directorId.
         apiService.getWorksList("1", directorId, "1").enqueue(new DirectorWork1ListCallback(this), getLifecycle());
@@ -59,15 +61,19 @@ public class DirectorWork1Fragment extends BaseFragment implements WorkPagerAdap
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dataLoaded = false;
         unbinder.unbind();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume. onActivityCreated has already run initData by then, so
+        // Loads once per view. onActivityCreated has already run initData by then, so
         // directorId is set.
-        loadData();
+        if (!dataLoaded) {
+            dataLoaded = true;
+            loadData();
+        }
     }
 
     @Override
