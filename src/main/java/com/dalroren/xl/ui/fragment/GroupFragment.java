@@ -76,7 +76,7 @@ public class GroupFragment extends BaseFragment implements
     }
 
     /**
-     * Returns the same fragment object on every call until the process ends.
+     * Returns the same fragment object on every call until that fragment is destroyed.
      */
     public static GroupFragment getInstance(){
         if(instance==null){
@@ -191,6 +191,14 @@ public class GroupFragment extends BaseFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
