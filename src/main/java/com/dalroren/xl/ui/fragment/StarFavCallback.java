@@ -32,7 +32,7 @@ class StarFavCallback extends ResponseCallback<BaseDataResponse<FavResultModel>>
         if (response==null||response.resultMessage==null)return;
         // The icon and the cached model both follow the server's followed flag rather than a local
         // toggle.
-        fragment.mFav.setImageResource(response.resultMessage.followed?R.drawable.icon_star_fav_h:R.drawable.icon_star_fav_nomal);
+        if (fragment.mFav!=null)fragment.mFav.setImageResource(response.resultMessage.followed?R.drawable.icon_star_fav_h:R.drawable.icon_star_fav_nomal);
         model.user.followed = response.resultMessage.followed;
         ToastUtil.showToast(response.resultMessage.followed?"已关注":"已取消");
         // StarFragment reloads its list only for events with enabled false, so this post with true
