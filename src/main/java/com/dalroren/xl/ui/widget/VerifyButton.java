@@ -42,4 +42,11 @@ public class VerifyButton extends AppCompatTextView {
         setEnabled(false);
         countDownTimer.start();
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDetachedFromWindow();
+    }
 }
