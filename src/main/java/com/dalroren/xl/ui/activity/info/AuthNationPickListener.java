@@ -19,6 +19,8 @@ class AuthNationPickListener implements com.bigkoo.pickerview.listener.OnOptions
         // params, and nothing is sent here. The label is updated either way.
         if (!UserSession.getInstance().getUser().info.nation.equals(nation)) {
             activity.params.put("nation", nation);
+        } else {
+            activity.params.remove("nation");
         }
         activity.mNation.setText(nation);
     }

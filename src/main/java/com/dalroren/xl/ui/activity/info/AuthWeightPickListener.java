@@ -19,6 +19,8 @@ class AuthWeightPickListener implements com.bigkoo.pickerview.listener.OnOptions
         // params, and nothing is sent here. The label is updated either way.
         if (!UserSession.getInstance().getUser().info.weight.equals(weight)) {
             activity.params.put("weight", weight);
+        } else {
+            activity.params.remove("weight");
         }
         activity.mWeight.setText(weight);
     }

@@ -20,6 +20,8 @@ class StarAuthHeightPickListener implements com.bigkoo.pickerview.listener.OnOpt
         // the label is updated either way.
         if (!UserSession.getInstance().getUser().info.height.equals(height)) {
             activity.params.put("height", height);
+        } else {
+            activity.params.remove("height");
         }
         activity.mHeight.setText(height);
     }
