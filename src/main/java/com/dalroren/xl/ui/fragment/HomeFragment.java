@@ -61,7 +61,7 @@ public class HomeFragment extends BaseFragment implements HomeListPresenter.Home
     }
 
     /**
-     * Returns one shared fragment object for the whole process.
+     * Returns one shared fragment object until that fragment is destroyed.
      */
     public static HomeFragment getInstance(){
         if(instance==null){
@@ -148,5 +148,13 @@ public class HomeFragment extends BaseFragment implements HomeListPresenter.Home
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

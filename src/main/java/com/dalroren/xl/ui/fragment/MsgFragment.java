@@ -33,7 +33,7 @@ public class MsgFragment extends BaseFragment implements SimpleListPresenter.Sim
     private static MsgFragment instance;
 
     /**
-     * Lazily creates one shared instance. MsgHomeFragment puts this same object into its pager.
+     * Lazily creates one shared instance, again once it is destroyed. MsgHomeFragment puts this same object into its pager.
      */
     public static MsgFragment getInstance() {
         if (instance == null) instance = new MsgFragment();
@@ -91,6 +91,14 @@ public class MsgFragment extends BaseFragment implements SimpleListPresenter.Sim
         super.onDestroyView();
         // Nulls the bound views. A second unbind throws IllegalStateException.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

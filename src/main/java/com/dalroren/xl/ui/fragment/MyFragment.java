@@ -180,6 +180,14 @@ public class MyFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Logged out: every user field is reset to its empty state. 8 is View.GONE.

@@ -43,7 +43,7 @@ public class RecommondFragment extends BaseFragment {
 
     private static RecommondFragment instance;
     /**
-     * Every call after the first returns the same fragment object.
+     * Every call after the first returns the same fragment object until it is destroyed.
      */
     public static RecommondFragment getInstance() {
         if (instance==null)instance = new RecommondFragment();
@@ -113,5 +113,13 @@ public class RecommondFragment extends BaseFragment {
         super.onDestroyView();
         // Pairs with the bind in onCreateView. Calling it again without a fresh bind throws.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

@@ -167,6 +167,14 @@ public class StarFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         UserInfoModel model = (UserInfoModel) adapter.getItem(position);
         StarHomeActivity.intentTo(getContext(), model.user.id);
