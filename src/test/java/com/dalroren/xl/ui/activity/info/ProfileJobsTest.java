@@ -148,6 +148,10 @@ public class ProfileJobsTest extends AppTestBase {
         assertTrue(first.endsWith(".png") && stage.get(1).getAsJsonObject().get("url").getAsString().endsWith(".jpg"));
         assertArrayEquals(PNG, read(first));
         waitFor(() -> images.mPhones.getAdapter().getItemCount() == 3);
+        // a photo opens the viewer; the add tile stays in the list
+        item(images.mPhones, 1, R.id.content).performClick();
+        assertEquals(2, started(PhotoViewActivity.class).getParcelableArrayListExtra("list").size());
+        assertEquals(3, images.mPhones.getAdapter().getItemCount());
     }
 
     // E4: a video is added and deleted; the self-introduction video uploaded and saved
@@ -253,6 +257,9 @@ public class ProfileJobsTest extends AppTestBase {
         form.mSex.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle();
+        form.mSex.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
         form.mNation.performClick();
         choose("回族");
         form.mBirthdaySelect.performClick();
@@ -268,7 +275,8 @@ public class ProfileJobsTest extends AppTestBase {
         form.mPhoneEdit.setText("13900000000");
         form.mSubmit.performClick();
         StarAuthActivityNew2 covers = start(StarAuthActivityNew2.class, started(StarAuthActivityNew2.class));
-        assertEquals("张小明/小明/2/回族/2000-5-6/178cm/65kg/13900000000",
+        // the sex picked last, the stored one, is what is sent
+        assertEquals("张小明/小明/1/回族/2000-5-6/178cm/65kg/13900000000",
                 join(card("7"), "name", "star_name", "sex", "nation", "birthday", "height", "weight", "phone"));
         covers.findViewById(R.id.uploadLogo).performClick();
         pick(covers, file("c.png", PNG));
@@ -285,6 +293,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertTrue(covers.mProgressBar.isShown());
         waitFor(() -> covers.params.containsKey("my_introduce"));
         assertEquals(100, covers.mProgressBar.getProgress());
+        assertTrue(covers.mIntroduceLay.isShown() && !covers.mUploadIntroduce.isShown());
         covers.mSubmit.performClick();
         StarAuthActivityNew3 face = start(StarAuthActivityNew3.class, started(StarAuthActivityNew3.class));
         assertTrue(info("7", "logo").endsWith(".png") && info("7", "my_introduce").endsWith(".mp4"));

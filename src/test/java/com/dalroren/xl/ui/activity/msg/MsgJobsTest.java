@@ -122,7 +122,7 @@ public class MsgJobsTest extends AppTestBase {
         assertNull(server.signup("42", "8"));
     }
 
-    // M3: the action by state: login first; confirmed or uploaded -> videos; authorised -> upload; agent -> SignActivity
+    // M3: the action by state: login first; confirmed or uploaded -> videos; authorised -> upload (sign and upload steps); agent -> SignActivity
     @Test
     public void roleActionGoesByState() {
         MsgDetailActivity a = detail("31");
@@ -139,6 +139,12 @@ public class MsgJobsTest extends AppTestBase {
         click(row(a.mRoles, 0).findViewById(R.id.action));
         assertEquals("41", ((LinkExtModel) started(UploadMsgVideoActivity.class).getParcelableExtra("id")).role_id);
 
+        login("13800000003", "star123");
+        a = detail("32");
+        click(row(a.mRoles, 0).findViewById(R.id.action));
+        assertEquals("44", ((LinkExtModel) started(UploadMsgVideoActivity.class).getParcelableExtra("id")).role_id);
+
+        login("13800000002", "star123");
         server.putSignup("41", "2", 1, "video/a.mp4");
         a = detail("31");
         click(row(a.mRoles, 0).findViewById(R.id.action));
