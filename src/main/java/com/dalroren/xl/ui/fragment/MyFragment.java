@@ -96,7 +96,7 @@ public class MyFragment extends BaseFragment {
 
     @OnClick({R.id.setting, R.id.qa, R.id.editInfo, R.id.myHome, R.id.goAuth, R.id.myFav,
             R.id.favGroup, R.id.managerStar, R.id.signRecord, R.id.msgNotice, R.id.myFans, R.id.myGroup,
-            2131296811})
+            R.id.loginHint})
     public void onClick(View view) {
         // Setting and qa work without login. Every other id needs a logged-in user first.
         switch (view.getId()) {

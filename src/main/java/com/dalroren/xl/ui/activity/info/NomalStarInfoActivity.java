@@ -80,10 +80,10 @@ public class NomalStarInfoActivity extends BaseActivity implements ActivityCompa
     AppCompatEditText mAgentCompanyEdit;
 
     /**
-     * The annotation lists resource ids as literals while the cases use R.id names; a view missing
-     * from the list never reaches this switch.
+     * A view missing from the annotation's list never reaches this switch.
      */
-    @OnClick({2131296387, 2131296646, 2131297312, 2131297115, 2131296657, 2131296847, 2131296403})
+    @OnClick({R.id.back, R.id.heightSelect, R.id.weightSelect, R.id.starSelect, R.id.homePlaceEdit,
+            R.id.nativPlaceEdit, R.id.birthdaySelect})
     public void onClick(View view) {
         if (user == null && view.getId() != R.id.back) {
             return;
@@ -379,8 +379,8 @@ public class NomalStarInfoActivity extends BaseActivity implements ActivityCompa
                 .enqueue(new SaveInfoCallback(this), getLifecycle());
     }
 
-    @OnFocusChange({2131297114, 2131296898, 2131296847, 2131296846, 2131297025, 2131297097, 2131296714, 2131296696,
-            2131296356, 2131296355})
+    @OnFocusChange({R.id.starNameEdit, R.id.phoneEdit, R.id.nativPlaceEdit, R.id.nationEdit, R.id.schoolEdit,
+            R.id.specialityEdit, R.id.languageEdit, R.id.introEdit, R.id.agentEdit, R.id.agentCompanyEdit})
     public void onFocusChange(View v, boolean gainFocus) {
         // Saves only when a field loses focus and its trimmed text differs from the loaded value;
         // each change is sent as its own request.
@@ -455,8 +455,8 @@ public class NomalStarInfoActivity extends BaseActivity implements ActivityCompa
         }
     }
 
-    @OnEditorAction({2131297114, 2131296898, 2131296847, 2131296846, 2131297025, 2131297097, 2131296714, 2131296696,
-            2131296356, 2131296355})
+    @OnEditorAction({R.id.starNameEdit, R.id.phoneEdit, R.id.nativPlaceEdit, R.id.nationEdit, R.id.schoolEdit,
+            R.id.specialityEdit, R.id.languageEdit, R.id.introEdit, R.id.agentEdit, R.id.agentCompanyEdit})
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only the Go action hides the keyboard and consumes the event; other actions return false
         // and keep their default handling.

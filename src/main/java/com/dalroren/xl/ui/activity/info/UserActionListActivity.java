@@ -77,7 +77,7 @@ public class UserActionListActivity extends BaseActivity implements SimpleListPr
         actionService.getActionList(user.id, str, "15").enqueue(new UserActionListCallback(this));
     }
 
-    @OnClick({2131296387})
+    @OnClick({R.id.back})
     public void onClick() {
         onBackPressed();
     }

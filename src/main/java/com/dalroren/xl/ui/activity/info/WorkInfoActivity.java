@@ -71,7 +71,7 @@ public class WorkInfoActivity extends BaseActivity implements LifecycleOwner {
         super.onBackPressed();
     }
 
-    @OnClick({2131296387, 2131296622, 2131296854})
+    @OnClick({R.id.back, R.id.front, R.id.next})
     public void onClick(View view) {
         int id2 = view.getId();
         if (id2 != R.id.back) {
