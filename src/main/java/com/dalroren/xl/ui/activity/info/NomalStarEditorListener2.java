@@ -16,7 +16,7 @@ class NomalStarEditorListener2 implements TextView.OnEditorActionListener {
     this.activity = activity;
   }
 
-  @Override // android.widget.TextView.OnEditorActionListener
+  @Override
   public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
     return activity.onEditorAction(view, actionId, event);
   }

@@ -14,7 +14,7 @@ class NomalStarFocusListener1 implements View.OnFocusChangeListener {
     this.activity = activity;
   }
 
-  @Override // android.view.View.OnFocusChangeListener
+  @Override
   public void onFocusChange(View view, boolean focus) {
     activity.onFocusChange(view, focus);
   }

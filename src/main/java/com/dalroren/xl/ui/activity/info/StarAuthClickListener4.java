@@ -17,7 +17,7 @@ class StarAuthClickListener4 extends DebouncingOnClickListener {
     this.activity = activity;
   }
 
-  @Override // butterknife.internal.DebouncingOnClickListener
+  @Override
   public void doClick(View view) {
     activity.onClick(view);
   }

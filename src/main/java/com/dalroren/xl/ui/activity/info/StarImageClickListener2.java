@@ -16,7 +16,7 @@ class StarImageClickListener2 extends DebouncingOnClickListener {
     this.activity = activity;
   }
 
-  @Override // butterknife.internal.DebouncingOnClickListener
+  @Override
   public void doClick(View view) {
     activity.onClick(view);
   }

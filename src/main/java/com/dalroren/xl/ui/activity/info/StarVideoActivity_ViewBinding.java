@@ -52,7 +52,7 @@ public class StarVideoActivity_ViewBinding implements Unbinder {
         view3.setOnClickListener(new StarVideoClickListener4(this, activity));
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         // The target is cleared first, so a second unbind() throws.

@@ -71,7 +71,7 @@ public class UserActionListActivity extends BaseActivity implements SimpleListPr
         context.startActivity(intent);
     }
 
-    @Override // com.dalroren.xl.presenter.SimpleListPresenter.SimpleRequestListener
+    @Override
     public void doRequest(String str, boolean z) {
         // Page size is fixed at "15". The paging string comes from the presenter unchanged.
         actionService.getActionList(user.id, str, "15").enqueue(new UserActionListCallback(this));

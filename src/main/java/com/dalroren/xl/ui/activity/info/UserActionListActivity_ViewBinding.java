@@ -32,7 +32,7 @@ public class UserActionListActivity_ViewBinding implements Unbinder {
         view2.setOnClickListener(new UserActionListClickListener(this, userActionListActivity));
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         UserActionListActivity userActionListActivity = this.target;

@@ -48,7 +48,7 @@ public class WorkInfoActivity_ViewBinding implements Unbinder {
         backView.setOnClickListener(new WorkInfoItemClickListener(this, workInfoActivity));
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         WorkInfoActivity workInfoActivity = this.target;

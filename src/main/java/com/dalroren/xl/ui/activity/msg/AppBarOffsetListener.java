@@ -15,7 +15,7 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
         activity = msgDetailActivity;
     }
 
-    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
+    @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         Log.e("vvvv", i + "");
         Log.e("vvvv", activity.mHeaderView.getHeight() + "");

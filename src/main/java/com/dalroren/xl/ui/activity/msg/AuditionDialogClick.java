@@ -17,7 +17,7 @@ class AuditionDialogClick extends DebouncingOnClickListener {
         dialog = auditionDialog;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         dialog.onClick();
     }

@@ -16,7 +16,7 @@ class DirectorDialogClick extends DebouncingOnClickListener {
         dialog = directorDialog;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         dialog.onClick();
     }

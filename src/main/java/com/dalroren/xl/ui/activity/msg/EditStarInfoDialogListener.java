@@ -13,7 +13,7 @@ class EditStarInfoDialogListener implements CustomDialog.DialogButtonListener {
         activity = msgDetailActivity;
     }
 
-    @Override // com.dalroren.xl.ui.widget.dialog.CustomDialog.DialogButtonListener
+    @Override
     public void onConfirm() {
         EditStarInfoActivity.intentTo(activity);
     }

@@ -17,7 +17,7 @@ class MsgDetailBackClick extends DebouncingOnClickListener {
         activity = msgDetailActivity;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         activity.onClickBack();
     }

@@ -16,7 +16,7 @@ class MsgDetailNavBackClick extends DebouncingOnClickListener {
         activity = msgDetailActivity;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         activity.onClickBack();
     }

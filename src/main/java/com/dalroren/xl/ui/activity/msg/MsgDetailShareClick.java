@@ -16,7 +16,7 @@ class MsgDetailShareClick extends DebouncingOnClickListener {
         activity = msgDetailActivity;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         activity.onClickShare();
     }

@@ -16,7 +16,7 @@ class MsgNoticeClick extends DebouncingOnClickListener {
         activity = msgNoticeActivity;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         activity.onClick();
     }

@@ -16,7 +16,7 @@ class MsgRecordClick extends DebouncingOnClickListener {
         activity = msgRecordActivity;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         activity.onClick();
     }

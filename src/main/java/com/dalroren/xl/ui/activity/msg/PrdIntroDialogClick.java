@@ -16,7 +16,7 @@ class PrdIntroDialogClick extends DebouncingOnClickListener {
         dialog = prdIntroDialog;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         dialog.onClick();
     }

@@ -16,7 +16,7 @@ class RoleProfileDialogClick extends DebouncingOnClickListener {
         dialog = roleProfileDialog;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         dialog.onClick();
     }

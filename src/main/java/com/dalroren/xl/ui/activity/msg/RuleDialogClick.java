@@ -16,7 +16,7 @@ class RuleDialogClick extends DebouncingOnClickListener {
         dialog = ruleDialog;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         dialog.onClick();
     }

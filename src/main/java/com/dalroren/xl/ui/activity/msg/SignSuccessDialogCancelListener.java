@@ -12,7 +12,7 @@ class SignSuccessDialogCancelListener implements CustomDialog.DialogButtonListen
         owner = signSubmitCallback;
     }
 
-    @Override // com.dalroren.xl.ui.widget.dialog.CustomDialog.DialogButtonListener
+    @Override
     public void onConfirm() {
     }
 }

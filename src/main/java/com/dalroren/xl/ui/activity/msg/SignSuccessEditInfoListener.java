@@ -10,7 +10,7 @@ class SignSuccessEditInfoListener implements CustomDialog.DialogButtonListener {
         owner = signSubmitCallback;
     }
 
-    @Override // com.dalroren.xl.ui.widget.dialog.CustomDialog.DialogButtonListener
+    @Override
     public void onConfirm() {
         // Reaches MsgDetailActivity through the callback and its listener, and uses it as the
         // launch context.

@@ -13,7 +13,7 @@ class StarAuthDialogListener implements CustomDialog.DialogButtonListener {
         activity = msgDetailActivity;
     }
 
-    @Override // com.dalroren.xl.ui.widget.dialog.CustomDialog.DialogButtonListener
+    @Override
     public void onConfirm() {
         StarAuthActivityNew.intentTo(activity);
     }
