@@ -190,15 +190,15 @@ public class MyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Logged out: every user field is reset to its empty state. 8 is View.GONE.
+        // Logged out: every user field is reset to its empty state.
         if (!UserSession.getInstance().isLoggedIn()) {
             mLoginHint.setVisibility(View.VISIBLE);
-            mLoginInfoLay.setVisibility(8);
+            mLoginInfoLay.setVisibility(View.GONE);
             mHeader.setImageUrl("");
-            mGoAuth.setVisibility(8);
+            mGoAuth.setVisibility(View.GONE);
             mFavNum.setText("0");
             mFansNum.setText("0");
-            mRedPoint.setVisibility(8);
+            mRedPoint.setVisibility(View.GONE);
             return;
         }
         mLoginHint.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.dalroren.xl.ui.activity.msg;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dalroren.xl.toast.ContextUtil;
@@ -16,16 +17,16 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        Log.e("vvvv", i + "");
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        Log.e("vvvv", verticalOffset + "");
         Log.e("vvvv", activity.mHeaderView.getHeight() + "");
         Log.e("mHeaderView.getBottom()", activity.mHeaderView.getBottom() + "");
         // Offset is 0 when expanded and negative when scrolled. At 3x density the threshold is
         // -795px.
-        if (i <= (-ContextUtil.dp2px(265.0f))) {
-            activity.toolbar.setVisibility(0);
+        if (verticalOffset <= (-ContextUtil.dp2px(265.0f))) {
+            activity.toolbar.setVisibility(View.VISIBLE);
         } else {
-            activity.toolbar.setVisibility(8);
+            activity.toolbar.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dalroren.xl.ui.activity.msg;
 
 import android.graphics.drawable.Animatable;
+import android.view.View;
 
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
@@ -25,14 +26,14 @@ class DirectorPhotoLoadListener extends BaseControllerListener<ImageInfo> {
 
     // Once the image has loaded, show it from the cached file in the second image view
     @Override
-    public void onFinalImageSet(String str, ImageInfo info, Animatable animatable) {
-        super.onFinalImageSet(str, info, animatable);
+    public void onFinalImageSet(String id, ImageInfo info, Animatable animatable) {
+        super.onFinalImageSet(id, info, animatable);
         // With null image info, both views keep their current visibility.
         if (info == null) {
             return;
         }
-        dialog.mImg.setVisibility(8);
-        dialog.mImg2.setVisibility(0);
+        dialog.mImg.setVisibility(View.GONE);
+        dialog.mImg2.setVisibility(View.VISIBLE);
         File file = FrescoCacheUtil.getCachedFile(model.photo_director);
         // If the cache has no file, mImg2 is still shown but gets no image.
         if (file != null && file.exists()) {
