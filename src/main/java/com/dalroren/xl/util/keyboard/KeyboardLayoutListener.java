@@ -32,18 +32,18 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         }
         // 根据以前的高度算出键盘高度
         if (owner.lastHeight - keyboardHeight > 200) {
-            // A shrink of more than 200 px calls onKeyboardHidden with the shrink: 1800 to 1000
+            // A shrink of more than 200 px calls onKeyboardShown with the shrink: 1800 to 1000
             // passes 800.
             if (owner.listener != null)
-                owner.listener.onKeyboardHidden(owner.lastHeight - keyboardHeight);
+                owner.listener.onKeyboardShown(owner.lastHeight - keyboardHeight);
             owner.lastHeight = keyboardHeight;
             return;
         }
-        // Growth of more than 200 px calls onKeyboardShown with the growth. Smaller changes leave
+        // Growth of more than 200 px calls onKeyboardHidden with the growth. Smaller changes leave
         // the baseline as it was.
         if (keyboardHeight - owner.lastHeight > 200) {
             if (owner.listener != null)
-                owner.listener.onKeyboardShown(keyboardHeight - owner.lastHeight);
+                owner.listener.onKeyboardHidden(keyboardHeight - owner.lastHeight);
             owner.lastHeight = keyboardHeight;
             return;
         }

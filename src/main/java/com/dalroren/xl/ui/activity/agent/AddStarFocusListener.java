@@ -11,16 +11,16 @@ class AddStarFocusListener implements KeyboardHeightObserver.Listener {
     }
 
     /**
-     * Each time the keyboard appears, focus is requested on the window's root view. The height is
+     * Each time the keyboard closes, focus is requested on the window's root view. The height is
      * ignored.
      */
     @Override
-    public void onKeyboardShown(int height) {
+    public void onKeyboardHidden(int height) {
         activity.getWindow().getDecorView().requestFocus();
     }
 
     @Override
-    public void onKeyboardHidden(int height) {
+    public void onKeyboardShown(int height) {
 
     }
 

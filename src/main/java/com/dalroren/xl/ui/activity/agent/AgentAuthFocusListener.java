@@ -11,14 +11,14 @@ class AgentAuthFocusListener implements KeyboardHeightObserver.Listener {
     }
 
     @Override
-    public void onKeyboardShown(int height) {
-        // Whenever the keyboard shows, focus is requested on the window's root view. The height
+    public void onKeyboardHidden(int height) {
+        // Whenever the keyboard closes, focus is requested on the window's root view. The height
         // argument is unused.
         activity.getWindow().getDecorView().requestFocus();
     }
 
     @Override
-    public void onKeyboardHidden(int height) {
+    public void onKeyboardShown(int height) {
 
     }
 }

@@ -9,17 +9,17 @@ class EditUserInfoRequestFocusListener implements KeyboardHeightObserver.Listene
   }
 
   /**
-   * Moves focus to the window's root view whenever the keyboard appears; the height is unused.
+   * Moves focus to the window's root view whenever the keyboard closes; the height is unused.
    */
   @Override
-  public void onKeyboardShown(int keyboardHeight) {
+  public void onKeyboardHidden(int keyboardHeight) {
     activity.getWindow().getDecorView().requestFocus();
   }
 
   /**
-   * Hiding the keyboard deliberately leaves focus where it is.
+   * Showing the keyboard deliberately leaves focus where it is.
    */
   @Override
-  public void onKeyboardHidden(int keyboardHeight) {
+  public void onKeyboardShown(int keyboardHeight) {
   }
 }

@@ -10,13 +10,13 @@ class KeyboardVisibilityListener implements KeyboardHeightObserver.Listener {
     }
 
     @Override
-    public void onKeyboardShown(int i) {
-        // Focus is requested on the window's root view whenever the keyboard appears; hiding it
+    public void onKeyboardHidden(int i) {
+        // Focus is requested on the window's root view whenever the keyboard closes; showing it
         // needs no action.
         activity.getWindow().getDecorView().requestFocus();
     }
 
     @Override
-    public void onKeyboardHidden(int i) {
+    public void onKeyboardShown(int i) {
     }
 }

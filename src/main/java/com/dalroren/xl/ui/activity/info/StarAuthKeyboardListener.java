@@ -10,12 +10,12 @@ class StarAuthKeyboardListener implements KeyboardHeightObserver.Listener {
     }
 
     @Override
-    public void onKeyboardShown(int i) {
-        // Focus is requested on the window's root view each time the keyboard opens.
+    public void onKeyboardHidden(int i) {
+        // Focus is requested on the window's root view each time the keyboard closes.
         activity.getWindow().getDecorView().requestFocus();
     }
 
     @Override
-    public void onKeyboardHidden(int i) {
+    public void onKeyboardShown(int i) {
     }
 }

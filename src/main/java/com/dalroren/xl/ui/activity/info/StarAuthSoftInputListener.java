@@ -3,7 +3,7 @@ package com.dalroren.xl.ui.activity.info;
 import com.dalroren.xl.util.keyboard.KeyboardHeightObserver;
 
 /**
- * On keyboard events, moves focus to the activity's decor view. The reported height is not used.
+ * When the keyboard closes, moves focus to the activity's decor view. The reported height is not used.
  */
 class StarAuthSoftInputListener implements KeyboardHeightObserver.Listener {
 
@@ -14,10 +14,10 @@ class StarAuthSoftInputListener implements KeyboardHeightObserver.Listener {
     }
 
     @Override
-    public void onKeyboardShown(int height) {
+    public void onKeyboardHidden(int height) {
         activity.getWindow().getDecorView().requestFocus();
     }
 
     @Override
-    public void onKeyboardHidden(int height) {}
+    public void onKeyboardShown(int height) {}
 }
