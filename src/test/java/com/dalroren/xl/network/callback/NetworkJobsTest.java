@@ -26,7 +26,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
-/** CallAdapterFactory's rules (issue 3), through ServiceFactory's Retrofit against the stand-in server. */
+/** CallAdapterFactory's rules, through ServiceFactory's Retrofit against the stand-in server. */
 public class NetworkJobsTest extends AppTestBase {
 
     /** Notes what the app's call adapter hands to a callback; onFail answers {@code handled}. */

@@ -75,7 +75,7 @@ public class ScreensJobsTest extends AppTestBase {
         for (String[] row : ids) STRINGS.put(row[0], Arrays.asList(row).subList(1, row.length));
     }
 
-    // Issue 9: every activity of the manifest starts with the extras its intentTo gives, signed out and
+    // Every activity of the manifest starts with the extras its intentTo gives, signed out and
     // signed in; each pager page and home tab is shown, so every fragment inflates through its host.
     @Test
     public void everyScreenStartsAndEveryFragmentInflates() throws Exception {

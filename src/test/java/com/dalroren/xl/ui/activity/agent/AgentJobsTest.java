@@ -49,7 +49,7 @@ import java.util.Map;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 
-/** Agent jobs (issue 15, maps/jobs.md 1.6) as the agent 13800000004 with its stars 陈晓 (5) and 周航 (6). */
+/** Agent jobs as the agent 13800000004 with its stars 陈晓 (5) and 周航 (6). */
 public class AgentJobsTest extends ScreenJobsTestBase {
 
     @Before

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Review of sign-ups (issue 17 D1–D5) as the director 13800000001, on its notice 32 (roles 44 and 45). */
+/** Review of sign-ups (D1–D5) as the director 13800000001, on its notice 32 (roles 44 and 45). */
 public class CastingJobsTest extends ScreenJobsTestBase {
 
     @Before

@@ -25,7 +25,7 @@ import com.dalroren.xl.ui.fragment.DirectorWork2Fragment;
 
 import org.junit.Test;
 
-/** The directors' directory (issue 17 R1–R5), signed out, on director 71 (张艺). */
+/** The directors' directory (R1–R5), signed out, on director 71 (张艺). */
 public class DirectorJobsTest extends ScreenJobsTestBase {
 
     /** The page every seed item links to. */
