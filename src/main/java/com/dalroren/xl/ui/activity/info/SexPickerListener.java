@@ -14,12 +14,12 @@ class SexPickerListener implements com.lxj.xpopup.interfaces.OnSelectListener {
         activity.mSex.setText(sex);
         // Picker positions start at 0 while the stored sex code starts at 1: position 0 maps to 1,
         // position 1 to 2.
-        int i2 = pos + 1;
+        int pickedSex = pos + 1;
         int sexInt = UserSession.getInstance().getUser().info.sex;
-        if (sexInt != i2 ) {
+        if (sexInt != pickedSex ) {
             // Only a changed value is submitted, with formParams holding just "sex".
             activity.formParams.clear();
-            activity.formParams.put("sex", i2+"");
+            activity.formParams.put("sex", pickedSex+"");
             activity.submitChanges();
         }
     }

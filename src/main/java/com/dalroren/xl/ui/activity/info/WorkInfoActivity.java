@@ -73,10 +73,10 @@ public class WorkInfoActivity extends BaseActivity implements LifecycleOwner {
 
     @OnClick({R.id.back, R.id.front, R.id.next})
     public void onClick(View view) {
-        int id2 = view.getId();
-        if (id2 != R.id.back) {
-            if (id2 != R.id.front) {
-                if (id2 == R.id.next) {
+        int id = view.getId();
+        if (id != R.id.back) {
+            if (id != R.id.front) {
+                if (id == R.id.next) {
                     // An out-of-range lookup is caught and leaves null, so on the last work next
                     // does nothing.
                     WorkModel workModel = null;
