@@ -15,8 +15,8 @@ public class ToastUtil {
      */
     static Toast toast;
 
-    public static void showToast(String str) {
-        showToastOnMain(AppHolder.getApp(), str, false);
+    public static void showToast(String message) {
+        showToastOnMain(AppHolder.getApp(), message, false);
     }
 
     public static void showToast(int resId) {
@@ -32,11 +32,11 @@ public class ToastUtil {
         showToastOnMain(context, context.getString(resId), true);
     }
 
-    public static void showLongToast(String s) {
+    public static void showLongToast(String message) {
         // A null message is dropped here; the string overload of showToast relies on the check in
         // showToastOnMain.
-        if (s == null) return;
-        showToastOnMain(AppHolder.getApp(), s, true);
+        if (message == null) return;
+        showToastOnMain(AppHolder.getApp(), message, true);
     }
 
 

@@ -33,16 +33,16 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     // tap submits once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

@@ -16,9 +16,9 @@ class SettingBackClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View v) {
     // Forwards to SettingActivity.onClick, where the back id runs onBackPressed rather than
     // finishing directly.
-    activity.onClick(p0);
+    activity.onClick(v);
   }
 }

@@ -16,9 +16,9 @@ class SettingCheckVersionClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View v) {
     // Forwards to SettingActivity.onClick, where the checkVersion id shows progress and then
     // queries the version endpoint.
-    activity.onClick(p0);
+    activity.onClick(v);
   }
 }

@@ -16,9 +16,9 @@ class SettingFeedbackClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View v) {
     // Forwards to SettingActivity.onClick, where the feedback id starts FeedBackActivity from this
     // activity.
-    activity.onClick(p0);
+    activity.onClick(v);
   }
 }

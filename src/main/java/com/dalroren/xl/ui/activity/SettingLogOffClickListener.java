@@ -16,9 +16,9 @@ class SettingLogOffClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View v) {
     // Forwards to SettingActivity.onClick, where the logOff id opens the account-deletion
     // confirmation sheet.
-    activity.onClick(p0);
+    activity.onClick(v);
   }
 }

@@ -16,7 +16,7 @@ class SettingLogOutClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onClick(p0);
+  public void doClick(View v) {
+    activity.onClick(v);
   }
 }

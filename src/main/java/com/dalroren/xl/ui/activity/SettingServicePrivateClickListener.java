@@ -16,9 +16,9 @@ class SettingServicePrivateClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View v) {
     // Forwards to SettingActivity.onClick, where the servicePrivate id opens a web page titled
     // from resources.
-    activity.onClick(p0);
+    activity.onClick(v);
   }
 }

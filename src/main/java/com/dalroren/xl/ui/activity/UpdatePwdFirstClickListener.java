@@ -20,7 +20,7 @@ class UpdatePwdFirstClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onClick(p0);
+  public void doClick(View v) {
+    activity.onClick(v);
   }
 }

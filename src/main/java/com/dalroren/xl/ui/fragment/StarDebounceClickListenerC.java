@@ -19,7 +19,7 @@ class StarDebounceClickListenerC extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.onClick(p0);
+  public void doClick(View v) {
+    fragment.onClick(v);
   }
 }

@@ -18,10 +18,10 @@ class StarFragmentSwipeCallback extends CardCallback {
   }
 
   @Override
-  public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+  public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     // CardCallback's own swipe handling runs first; refreshFavIcon runs only after it has
     // finished.
-    super.onSwiped(viewHolder, i);
+    super.onSwiped(viewHolder, direction);
     this.fragment.refreshFavIcon();
   }
 }

@@ -17,7 +17,7 @@ class HomeRecStarClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View v) {
     owner.onClick();
   }
 }

@@ -17,7 +17,7 @@ class MsgRulesClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    owner.onClick(p0);
+  public void doClick(View v) {
+    owner.onClick(v);
   }
 }

@@ -17,18 +17,18 @@ class MsgTagStyler implements LabelsView.LabelTextProvider {
     }
 
     @Override
-    public CharSequence getLabelText(TextView textView, int i, Object obj) {
+    public CharSequence getLabelText(TextView textView, int position, Object data) {
         // Every label object must be a String, or this cast throws.
-        String label = (String) obj;
-        return applyTagStyle(textView, i, label);
+        String label = (String) data;
+        return applyTagStyle(textView, position, label);
     }
 
-    public CharSequence applyTagStyle(TextView textView, int i, String label) {
+    public CharSequence applyTagStyle(TextView textView, int position, String label) {
         // Even and odd tags alternate between two colour schemes
-        textView.setTextColor(ColorStateList.valueOf(i % 2 == 0 ? 0xffff8842 : 0xff4eccf3));
+        textView.setTextColor(ColorStateList.valueOf(position % 2 == 0 ? 0xffff8842 : 0xff4eccf3));
         // The background follows the same parity as the text colour: indexes 0, 2, 4 use
         // bg_msg_tag_1.
-        textView.setBackgroundResource(i % 2 == 0 ? R.drawable.bg_msg_tag_1 : R.drawable.bg_msg_tag_2);
+        textView.setBackgroundResource(position % 2 == 0 ? R.drawable.bg_msg_tag_1 : R.drawable.bg_msg_tag_2);
         return label;
     }
 }

@@ -16,12 +16,12 @@ class PublishLabelTextProvider implements LabelsView.LabelTextProvider {
     }
 
     @Override
-    public CharSequence getLabelText(TextView textView, int i, Object o) {
+    public CharSequence getLabelText(TextView textView, int position, Object data) {
         // Tags must be Strings; any other type throws here.
-        return this.toLabelText(textView, i, (String) o);
+        return this.toLabelText(textView, position, (String) data);
     }
 
-    public CharSequence toLabelText(TextView textView, int i, String o) {
-        return o;
+    public CharSequence toLabelText(TextView textView, int position, String label) {
+        return label;
     }
 }

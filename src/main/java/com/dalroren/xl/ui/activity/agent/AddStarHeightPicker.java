@@ -15,10 +15,10 @@ class AddStarHeightPicker implements OnOptionsSelectListener {
     }
 
     @Override
-    public void onOptionsSelect(int i, int i1, int i2, View view) {
+    public void onOptionsSelect(int options1, int options2, int options3, View view) {
         // Only the first wheel index is read. The label always updates, even when nothing is
         // queued for submit.
-        String height = activity.heightList.get(i);
+        String height = activity.heightList.get(options1);
         // 仅在与当前资料不同时提交
         if (!UserSession.getInstance().getUser().info.height.equals(height)) {
             activity.infoParams.put("height", height);

@@ -284,10 +284,10 @@ public class AddStarInfoActivity extends BaseActivity implements ActivityCompat.
     }
 
     @OnEditorAction({R.id.starNameEdit, R.id.name, R.id.phoneEdit, R.id.schoolEdit})
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only the Go action is consumed. Other actions return false so the default editor
         // handling still runs.
-        if (i == EditorInfo.IME_ACTION_GO) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
             IntentSourceChecker.hideKeyboard(textView);
             return true;
         }

@@ -15,9 +15,9 @@ class AddStarInfoButtonListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Forwards the debounced click to AddStarInfoActivity.onClick, which picks the action by
         // view. The binding is never read.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

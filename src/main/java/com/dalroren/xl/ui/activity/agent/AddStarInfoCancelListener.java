@@ -15,9 +15,9 @@ class AddStarInfoCancelListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Hands the debounced click to AddStarInfoActivity.onClick. The activity branches on the
         // view, and the binding goes unused.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

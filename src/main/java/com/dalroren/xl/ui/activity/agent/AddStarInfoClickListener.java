@@ -15,9 +15,9 @@ class AddStarInfoClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Passes the debounced click to AddStarInfoActivity.onClick, which branches on the view.
         // The binding is never read.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

@@ -14,9 +14,9 @@ class AddStarInfoEditorActionHandler implements TextView.OnEditorActionListener 
     }
 
     @Override
-    public boolean onEditorAction(TextView p1, int p2, KeyEvent p3) {
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Delegates to AddStarInfoActivity.onEditorAction and returns its result, so the activity
         // alone decides consumption.
-        return activity.onEditorAction(p1, p2, p3);
+        return activity.onEditorAction(v, actionId, event);
     }
 }

@@ -15,9 +15,9 @@ class AddStarInfoNextListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Debounced click goes straight to AddStarInfoActivity.onClick, which dispatches on the
         // view. The binding is never read.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

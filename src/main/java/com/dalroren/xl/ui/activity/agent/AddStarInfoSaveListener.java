@@ -15,9 +15,9 @@ class AddStarInfoSaveListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Hands the debounced click to AddStarInfoActivity.onClick, which dispatches on the view.
         // The binding is never read.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

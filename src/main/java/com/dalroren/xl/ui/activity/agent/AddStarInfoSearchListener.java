@@ -14,9 +14,9 @@ class AddStarInfoSearchListener implements TextView.OnEditorActionListener {
     }
 
     @Override
-    public boolean onEditorAction(TextView p1, int p2, KeyEvent p3) {
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Returns whatever AddStarInfoActivity.onEditorAction returns, so consumption of the
         // editor action is decided there.
-        return activity.onEditorAction(p1, p2, p3);
+        return activity.onEditorAction(v, actionId, event);
     }
 }

@@ -15,9 +15,9 @@ class AddStarInfoTapListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Same forwarding as AddStarInfoClickListener. The activity's onClick decides the action
         // by view, and the binding goes unused.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

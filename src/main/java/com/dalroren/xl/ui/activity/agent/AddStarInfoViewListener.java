@@ -15,9 +15,9 @@ class AddStarInfoViewListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Forwards the debounced click to AddStarInfoActivity.onClick. The action depends on the
         // view passed, and the binding goes unused.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

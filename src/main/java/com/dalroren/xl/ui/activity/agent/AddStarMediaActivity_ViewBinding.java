@@ -54,8 +54,8 @@ public class AddStarMediaActivity_ViewBinding implements Unbinder {
     // tap gives one onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.introduceLay, "field 'mIntroduceLay' and method 'onClick'");
@@ -63,8 +63,8 @@ public class AddStarMediaActivity_ViewBinding implements Unbinder {
     introduceLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.mImgVideo = Utils.findRequiredViewAsType(source, R.id.imgVideo, "field 'mImgVideo'", WebImageView.class);
@@ -73,8 +73,8 @@ public class AddStarMediaActivity_ViewBinding implements Unbinder {
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
@@ -84,32 +84,32 @@ public class AddStarMediaActivity_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.uploadLogo, "method 'onClick'");
     uploadLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.uploadLogoLand, "method 'onClick'");
     uploadLogoLandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.updateIntro, "method 'onClick'");
     updateIntroView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

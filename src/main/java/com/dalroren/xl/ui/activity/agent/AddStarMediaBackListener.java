@@ -15,9 +15,9 @@ class AddStarMediaBackListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Hands the debounced click to AddStarMediaActivity.onClick. The activity picks the action
         // by view, and the binding goes unused.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

@@ -15,9 +15,9 @@ class AddStarMediaClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Passes the debounced click to AddStarMediaActivity.onClick, which picks the action by
         // view. The binding is never read.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

@@ -15,9 +15,9 @@ class AddStarMediaDeleteListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Debounced click goes straight to AddStarMediaActivity.onClick, which dispatches on the
         // view. The binding is never read.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

@@ -15,9 +15,9 @@ class AddStarMediaPhotoListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Forwards the debounced click to AddStarMediaActivity.onClick, which dispatches on the
         // view. The binding is never read.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

@@ -15,9 +15,9 @@ class AddStarMediaSubmitListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Hands the debounced click to AddStarMediaActivity.onClick, which branches on the view.
         // The binding is never read.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

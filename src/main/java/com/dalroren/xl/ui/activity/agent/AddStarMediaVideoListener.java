@@ -15,9 +15,9 @@ class AddStarMediaVideoListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Forwards the debounced click to AddStarMediaActivity.onClick. The action depends on the
         // view, and the binding goes unused.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

@@ -13,10 +13,10 @@ class AddStarNationPicker implements OnOptionsSelectListener {
     }
 
     @Override
-    public void onOptionsSelect(int d1, int d2, int d3, View view) {
+    public void onOptionsSelect(int options1, int options2, int options3, View view) {
         // Only the first wheel index counts. The nation is queued for submit whether or not it
         // changed.
-        String nation = activity.nationList.get(d1);
+        String nation = activity.nationList.get(options1);
         activity.infoParams.put("nation", nation);
         activity.mNation.setText(nation);
     }

@@ -13,10 +13,10 @@ class AddStarWeightPicker implements OnOptionsSelectListener {
     }
 
     @Override
-    public void onOptionsSelect(int d1, int d2, int d3, View view) {
+    public void onOptionsSelect(int options1, int options2, int options3, View view) {
         // Only the first wheel index counts. Unlike height, the weight is queued even when
         // unchanged.
-        String weight = activity.weightList.get(d1);
+        String weight = activity.weightList.get(options1);
         activity.infoParams.put("weight", weight);
         activity.mWeight.setText(weight);
     }

@@ -58,8 +58,8 @@ public class AgentAuthOneActivity_ViewBinding implements Unbinder {
     ((TextView) view).setOnEditorActionListener(
         new TextView.OnEditorActionListener() {
           @Override
-          public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-            return target.onEditorAction(p0, p1, p2);
+          public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+            return target.onEditorAction(v, actionId, event);
           }
         });
     view = Utils.findRequiredView(source, R.id.companyEdit, "field 'mCompanyEdit' and method 'onEditorAction'");
@@ -68,16 +68,16 @@ public class AgentAuthOneActivity_ViewBinding implements Unbinder {
     ((TextView) view).setOnEditorActionListener(
         new TextView.OnEditorActionListener() {
           @Override
-          public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-            return target.onEditorAction(p0, p1, p2);
+          public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+            return target.onEditorAction(v, actionId, event);
           }
         });
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

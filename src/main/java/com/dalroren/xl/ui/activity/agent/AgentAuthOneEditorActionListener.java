@@ -17,7 +17,7 @@ class AgentAuthOneEditorActionListener implements TextView.OnEditorActionListene
   }
 
   @Override
-  public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-    return activity.onEditorAction(p0, p1, p2);
+  public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+    return activity.onEditorAction(v, actionId, event);
   }
 }

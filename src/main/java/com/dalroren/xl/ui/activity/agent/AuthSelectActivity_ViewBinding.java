@@ -32,24 +32,24 @@ public class AuthSelectActivity_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.authStar, "method 'onClick'");
     authStarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.authAgent, "method 'onClick'");
     authAgentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

@@ -15,9 +15,9 @@ class SignBindingTapListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Forwards to SignActivity.onClick, the same as SignBindingClickListener. The binding
         // field goes unused.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

@@ -15,9 +15,9 @@ class StarManagerClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         // Passes the debounced click to StarManagerActivity.onClick, which branches on the view.
         // The binding is never read.
-        activity.onClick(p);
+        activity.onClick(v);
     }
 }

@@ -123,8 +123,8 @@ public class MsgRoleListActivity extends BaseActivity implements SimpleListPrese
     }
 
     @Override
-    public void doRequest(String page, boolean z) {
-        // The list is requested by msgId alone. The page and z arguments are not sent, so every
+    public void doRequest(String page, boolean refresh) {
+        // The list is requested by msgId alone. The page and refresh arguments are not sent, so every
         // call asks for the same data.
         api.getMyMsgRoleList(msgId)
                 .enqueue(new MsgRoleListLoadCallback(this));

@@ -96,7 +96,7 @@ public class MyGroupActivity extends BaseActivity implements SimpleListPresenter
     }
 
     @Override
-    public void doRequest(String page, boolean z) {
+    public void doRequest(String page, boolean refresh) {
         // Only the page is sent, unlike the role list, which is keyed by message id.
         api.getMyMsgList(page).enqueue(new MyGroupLoadCallback(this));
     }

@@ -102,7 +102,7 @@ public class SignAuthFragment extends BaseFragment implements SimpleListPresente
     }
 
     @Override
-    public void doRequest(String page, boolean z) {
+    public void doRequest(String page, boolean refresh) {
         // Overwrites the page from the previous request. The other keys stay as set in initData.
         params.put("page", page);
         api.getMyMsgUserList(params).enqueue(new SignAuthLoadCallback(this), getLifecycle());

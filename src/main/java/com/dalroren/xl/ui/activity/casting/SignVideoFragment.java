@@ -103,7 +103,7 @@ public class SignVideoFragment extends BaseFragment implements SimpleListPresent
     }
 
     @Override
-    public void doRequest(String page, boolean z) {
+    public void doRequest(String page, boolean refresh) {
         // Overwrites the page from the previous request. The other keys stay as set in initData.
         params.put("page", page);
         api.getMyMsgUserList(params).enqueue(new SignVideoLoadCallback(this), getLifecycle());

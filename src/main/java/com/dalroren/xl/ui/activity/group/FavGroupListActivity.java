@@ -94,10 +94,10 @@ public class FavGroupListActivity extends BaseActivity implements SimpleListPres
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Every adapter item must be a GroupModel, because the item at position i is cast to one.
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        // Every adapter item must be a GroupModel, because the item at that position is cast to one.
         // Its id opens the detail screen.
-        GroupModel model = (GroupModel) baseQuickAdapter.getItem(i);
+        GroupModel model = (GroupModel) baseQuickAdapter.getItem(position);
         GroupDetailActivity.intentTo(this, model.id);
     }
 }

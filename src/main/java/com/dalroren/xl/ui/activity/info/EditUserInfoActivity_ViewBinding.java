@@ -46,8 +46,8 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.starNameEdit, "field 'mStarNameEdit' and method 'onFocusChange'");
@@ -57,8 +57,8 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
     // tell them apart.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
-      public void onFocusChange(View p0, boolean p1) {
-        target.onFocusChange(p0, p1);
+      public void onFocusChange(View v, boolean hasFocus) {
+        target.onFocusChange(v, hasFocus);
       }
     });
     view = Utils.findRequiredView(source, R.id.sexSelect, "field 'mSexSelect' and method 'onClick'");
@@ -66,8 +66,8 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
     sexSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.introEdit, "field 'mIntroEdit' and method 'onFocusChange'");
@@ -75,8 +75,8 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
     introEditView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
-      public void onFocusChange(View p0, boolean p1) {
-        target.onFocusChange(p0, p1);
+      public void onFocusChange(View v, boolean hasFocus) {
+        target.onFocusChange(v, hasFocus);
       }
     });
     // Back is bound only for its click; the activity has no field for it.
@@ -84,8 +84,8 @@ public class EditUserInfoActivity_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

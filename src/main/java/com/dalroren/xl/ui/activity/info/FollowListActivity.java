@@ -109,8 +109,8 @@ public class FollowListActivity extends BaseActivity implements SimpleListPresen
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter q, View v, int p) {
-        BaseUser user = (BaseUser) q.getItem(p);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        BaseUser user = (BaseUser) adapter.getItem(position);
         // Only star accounts open a home page; tapping any other user does nothing.
         if (user.isStar()) {
             StarHomeActivity.intentTo(this, user.id);

@@ -13,9 +13,9 @@ class HeightPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSe
     }
 
     @Override
-    public void onOptionsSelect(int i, int i1, int i2, View view) {
+    public void onOptionsSelect(int options1, int options2, int options3, View view) {
         // Only the first index is used, as a position in heightList.
-        String height = activity.heightList.get(i);
+        String height = activity.heightList.get(options1);
         BaseUser baseUser = UserSession.getInstance().getUser();
         // A request is sent only when the height changed, with formParams cleared so it carries
         // this field alone; the label updates either way.

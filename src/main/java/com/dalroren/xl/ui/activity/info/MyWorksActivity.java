@@ -123,9 +123,9 @@ public class MyWorksActivity extends BaseActivity implements ActivityCompat.OnRe
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter q, View v, final int position) {
-        final WorkModel workModel = (WorkModel) q.getItem(position);
-        switch (v.getId()) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
+        final WorkModel workModel = (WorkModel) adapter.getItem(position);
+        switch (view.getId()) {
             case R.id.del:
                 //删除 作品
                 String cancel = "取消", delete = "删除";
@@ -139,7 +139,7 @@ public class MyWorksActivity extends BaseActivity implements ActivityCompat.OnRe
                 break;
             case R.id.content:
                 //查看 作品
-                WorkInfoActivity.intentTo(this, q.getData(), position);
+                WorkInfoActivity.intentTo(this, adapter.getData(), position);
                 break;
         }
     }

@@ -17,7 +17,7 @@ class NomalStarInfoEditorActionHandler implements TextView.OnEditorActionListene
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        return activity.onEditorAction(textView, i, keyEvent);
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        return activity.onEditorAction(textView, actionId, keyEvent);
     }
 }

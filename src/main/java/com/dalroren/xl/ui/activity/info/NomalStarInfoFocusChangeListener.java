@@ -16,7 +16,7 @@ class NomalStarInfoFocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
-        activity.onFocusChange(view, b);
+    public void onFocusChange(View view, boolean hasFocus) {
+        activity.onFocusChange(view, hasFocus);
     }
 }

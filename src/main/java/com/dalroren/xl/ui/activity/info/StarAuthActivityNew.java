@@ -254,10 +254,10 @@ public class StarAuthActivityNew extends BaseActivity implements
     }
 
     @OnEditorAction({R.id.name, R.id.starNameEdit, R.id.schoolEdit, R.id.phoneEdit})
-    public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         // Only the GO action is consumed, after hiding the keyboard. Other actions return false
         // and keep their default handling.
-        if (i == EditorInfo.IME_ACTION_GO) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
             IntentSourceChecker.hideKeyboard(view);
             return true;
         }
@@ -309,12 +309,12 @@ public class StarAuthActivityNew extends BaseActivity implements
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int y, int m, int d) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // Ignores callbacks from any picker other than this dialog's own.
         if (datePicker == datePickerDialog.getDatePicker()) {
             // The month arrives 0-based and gets no zero padding. Month index 2 with day 5 ends in
             // "-3-5".
-            String date = y + "-" + (m + 1) + "-" + d;
+            String date = year + "-" + (month + 1) + "-" + dayOfMonth;
             // The date is sent only when it differs from the stored birthday. The label always
             // updates, and submitForm checks the label, so an unchanged date passes validation
             // without being sent.

@@ -17,7 +17,7 @@ class StarHomeClickListener2 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onClick(p0);
+  public void doClick(View v) {
+    activity.onClick(v);
   }
 }

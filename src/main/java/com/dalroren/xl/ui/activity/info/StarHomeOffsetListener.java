@@ -13,10 +13,10 @@ class StarHomeOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The offset is 0 when fully expanded and grows negative while collapsing; the toolbar
         // shows once the bar has scrolled up 217dp or more.
-        if (i <= -DensityUtils2.dp2px(217.0F)) {
+        if (verticalOffset <= -DensityUtils2.dp2px(217.0F)) {
             activity.toolbar.setVisibility(View.VISIBLE);
         } else {
             activity.toolbar.setVisibility(View.GONE);

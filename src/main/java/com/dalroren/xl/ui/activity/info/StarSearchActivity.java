@@ -166,10 +166,10 @@ public class StarSearchActivity extends BaseActivity implements SimpleListPresen
     }
 
     @Override
-    public void doRequest(String p, boolean isLoadMore) {
+    public void doRequest(String page, boolean isLoadMore) {
         // The page comes from the presenter and the page size is fixed at 20. The keyword and
         // filters already in queryParams go along with every page.
-        queryParams.put("page", p);
+        queryParams.put("page", page);
         queryParams.put("pageSize", "20");
         api.searchUsers(queryParams).enqueue(new StarSearchResultCallback(this));
     }

@@ -16,7 +16,7 @@ class StarSearchFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
-        activity.focusChange(view, b);
+    public void onFocusChange(View view, boolean hasFocus) {
+        activity.focusChange(view, hasFocus);
     }
 }

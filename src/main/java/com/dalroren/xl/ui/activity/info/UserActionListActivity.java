@@ -72,9 +72,9 @@ public class UserActionListActivity extends BaseActivity implements SimpleListPr
     }
 
     @Override
-    public void doRequest(String str, boolean z) {
+    public void doRequest(String page, boolean refresh) {
         // Page size is fixed at "15". The paging string comes from the presenter unchanged.
-        actionService.getActionList(user.id, str, "15").enqueue(new UserActionListCallback(this));
+        actionService.getActionList(user.id, page, "15").enqueue(new UserActionListCallback(this));
     }
 
     @OnClick({R.id.back})
@@ -110,8 +110,8 @@ public class UserActionListActivity extends BaseActivity implements SimpleListPr
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ActionModel actionModel = (ActionModel) baseQuickAdapter.getItem(i);
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        ActionModel actionModel = (ActionModel) baseQuickAdapter.getItem(position);
         int id = view.getId();
         if (id != R.id.fav) {
             if (id == R.id.itemView) {

@@ -13,9 +13,9 @@ class WeightPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSe
     }
 
     @Override
-    public void onOptionsSelect(int i, int i1, int i2, View view) {
+    public void onOptionsSelect(int options1, int options2, int options3, View view) {
         // Only the first index is used, as a position in weightList.
-        String weight = activity.weightList.get(i);
+        String weight = activity.weightList.get(options1);
         BaseUser baseUser = UserSession.getInstance().getUser();
         // A request is sent only when the weight changed, with formParams cleared so it carries
         // this field alone; the label updates either way.

@@ -53,12 +53,12 @@ public class WorkInfoActivity extends BaseActivity implements LifecycleOwner {
     private final List<MediaView> mediaViews = new ArrayList<>();
 
     /**
-     * The list must be an ArrayList or the cast throws. i picks the first work shown.
+     * The list must be an ArrayList or the cast throws. index picks the first work shown.
      */
-    public static void intentTo(Context context, List<WorkModel> list, int i) {
+    public static void intentTo(Context context, List<WorkModel> list, int index) {
         Intent intent = new Intent(context, WorkInfoActivity.class);
         intent.putParcelableArrayListExtra("works", (ArrayList) list);
-        intent.putExtra("index", i);
+        intent.putExtra("index", index);
         context.startActivity(intent);
     }
 

@@ -49,8 +49,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // onClick runs once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.mLoginPwdLay = Utils.findRequiredViewAsType(source, R.id.login_pwd_lay, "field 'mLoginPwdLay'", LinearLayout.class);
@@ -61,8 +61,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     viewGetCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.mRegLay = Utils.findRequiredViewAsType(source, R.id.reg_lay, "field 'mRegLay'", LinearLayout.class);
@@ -71,8 +71,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     viewVersion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.mLoginType = Utils.findRequiredViewAsType(source, R.id.loginType, "field 'mLoginType'", ImageView.class);
@@ -83,8 +83,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     viewLoginCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.loginTypeLay, "field 'mLoginTypeLay' and method 'onClick'");
@@ -92,8 +92,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     viewLoginTypeLay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.loginWechat, "field 'mLoginWechat' and method 'onClick'");
@@ -101,8 +101,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     viewLoginWechat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onClick'");
@@ -110,8 +110,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // back has no field in LoginActivity; only its listener is bound. viewBack exists only so
@@ -120,8 +120,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

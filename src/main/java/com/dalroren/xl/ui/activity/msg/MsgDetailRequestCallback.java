@@ -36,7 +36,7 @@ class MsgDetailRequestCallback extends ResponseCallback<BaseDataResponse<MsgMode
     }
 
     @Override
-    public boolean onFail(int i, @Nullable BaseDataResponse<MsgModel> baseDataResponse, @Nullable Throwable th) {
+    public boolean onFail(int code, @Nullable BaseDataResponse<MsgModel> baseDataResponse, @Nullable Throwable throwable) {
         return false;
     }
 }

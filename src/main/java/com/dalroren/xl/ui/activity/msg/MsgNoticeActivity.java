@@ -91,8 +91,8 @@ public class MsgNoticeActivity extends BaseActivity implements SimpleListPresent
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        MsgNoticeModel notice = (MsgNoticeModel) adapter.getItem(i);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        MsgNoticeModel notice = (MsgNoticeModel) adapter.getItem(position);
         // For Info, agents open the linked star's info and return when link_ext is null, while
         // other users edit their own info. Upload and ViewVideo pass link_ext straight on. Other
         // link types do nothing.

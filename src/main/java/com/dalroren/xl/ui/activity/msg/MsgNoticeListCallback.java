@@ -44,7 +44,7 @@ class MsgNoticeListCallback extends ResponseCallback<BaseDataResponse<DataListMo
     }
 
     @Override
-    public boolean onFail(int i, @Nullable BaseDataResponse<DataListModel<MsgNoticeModel>> baseDataResponse, @Nullable Throwable th) {
+    public boolean onFail(int code, @Nullable BaseDataResponse<DataListModel<MsgNoticeModel>> baseDataResponse, @Nullable Throwable throwable) {
         return false;
     }
 }

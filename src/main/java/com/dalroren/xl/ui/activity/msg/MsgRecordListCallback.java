@@ -45,7 +45,7 @@ class MsgRecordListCallback extends ResponseCallback<BaseDataResponse<DataListMo
     }
 
     @Override
-    public boolean onFail(int i, @Nullable BaseDataResponse<DataListModel<MsgModel>> baseDataResponse, @Nullable Throwable th) {
+    public boolean onFail(int code, @Nullable BaseDataResponse<DataListModel<MsgModel>> baseDataResponse, @Nullable Throwable throwable) {
         return false;
     }
 }

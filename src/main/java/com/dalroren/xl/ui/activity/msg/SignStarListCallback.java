@@ -39,7 +39,7 @@ class SignStarListCallback extends ResponseCallback<BaseDataResponse<DataListMod
     }
 
     @Override
-    public boolean onFail(int i, @Nullable BaseDataResponse<DataListModel<BaseUser>> baseDataResponse, @Nullable Throwable th) {
+    public boolean onFail(int code, @Nullable BaseDataResponse<DataListModel<BaseUser>> baseDataResponse, @Nullable Throwable throwable) {
         return false;
     }
 }

@@ -44,7 +44,7 @@ class SignSubmitCallback extends ResponseCallback<BaseResponse> {
     }
 
     @Override
-    public boolean onFail(int i, @Nullable BaseResponse baseResponse, @Nullable Throwable th) {
+    public boolean onFail(int code, @Nullable BaseResponse baseResponse, @Nullable Throwable throwable) {
         // Failure triggers no reload, so the spinner shown before the request is hidden here.
         parent.activity.hideLoadingProgress();
         return false;
