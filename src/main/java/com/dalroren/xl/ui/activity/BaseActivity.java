@@ -195,7 +195,7 @@ public class BaseActivity extends AppCompatActivity {
             }
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
-            ((BaseActivity) this).addContentView(emptyView, params);
+            addContentView(emptyView, params);
         } else {
             emptyView.setVisibility(View.VISIBLE);
         }

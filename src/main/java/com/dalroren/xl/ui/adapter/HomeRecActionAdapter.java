@@ -58,8 +58,8 @@ public class HomeRecActionAdapter extends SimpleRecyclerAdapter<ActionModel, Hom
 				mImg.setImageUrl(item.getVideoImg());
 			} else {
 				mFlag.setVisibility(View.GONE);
-				// A non-video item must carry at least one image, and it must be a MediaModel.
-				MediaModel mediaModel = (MediaModel) item.getImgData().get(0);
+				// A non-video item must carry at least one image.
+				MediaModel mediaModel = item.getImgData().get(0);
 				mImg.setImageUrl(mediaModel.getUrl());
 			}
 			mHeader.setImageUrl(item.user.info.getHead_img(1));

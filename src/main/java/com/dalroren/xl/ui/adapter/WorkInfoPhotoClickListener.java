@@ -3,7 +3,6 @@ package com.dalroren.xl.ui.adapter;
 import android.view.View;
 
 import com.dalroren.xl.core.util.IntentSourceChecker;
-import com.dalroren.xl.model.MediaModel;
 
 class WorkInfoPhotoClickListener implements View.OnClickListener {
     final WorkInfoPagerAdapter adapter;
@@ -20,6 +19,6 @@ class WorkInfoPhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IntentSourceChecker.check(adapter.context, ((MediaModel) adapter.mediaList.get(position)).url);
+        IntentSourceChecker.check(adapter.context, adapter.mediaList.get(position).url);
     }
 }

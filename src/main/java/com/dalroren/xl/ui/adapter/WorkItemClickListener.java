@@ -2,7 +2,6 @@ package com.dalroren.xl.ui.adapter;
 
 import android.view.View;
 
-import com.dalroren.xl.model.DirectorChildModel;
 
 class WorkItemClickListener implements View.OnClickListener {
     final WorkPagerAdapter adapter;
@@ -20,7 +19,7 @@ class WorkItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, clicks are ignored.
         if (adapter.listener != null) {
-            adapter.listener.onPageClick((DirectorChildModel) adapter.children.get(position));
+            adapter.listener.onPageClick(adapter.children.get(position));
         }
     }
 }

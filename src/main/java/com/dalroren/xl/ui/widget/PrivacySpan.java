@@ -1,7 +1,6 @@
 package com.dalroren.xl.ui.widget;
 
 import com.dalroren.xl.network.ServiceFactory;
-import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -24,7 +23,7 @@ class PrivacySpan extends ClickableSpan{
 
     @Override
     public void onClick(@NonNull View view) {
-        WebViewActivity.open((Context) dialog.context, ServiceFactory.getBaseUrl() + "appapi/h5/privacy", "");
+        WebViewActivity.open(dialog.context, ServiceFactory.getBaseUrl() + "appapi/h5/privacy", "");
     }
 
     @Override

@@ -160,7 +160,7 @@ public class MyWorksActivity extends BaseActivity implements ActivityCompat.OnRe
      */
     @Override
     public void onSuccess(LoginResult loginResult) {
-        worksAdapter.setNewData(((BaseUser) loginResult.resultMessage).info.works);
+        worksAdapter.setNewData(loginResult.resultMessage.info.works);
     }
 
     @Override

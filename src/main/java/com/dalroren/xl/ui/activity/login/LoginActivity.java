@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity {
 		            // resultMessage must be a BaseUser here, or the cast throws
 		            // ClassCastException. This path stores no session and keeps this activity
 		            // open.
-		            BindPhoneActivity.intentTo(LoginActivity.this, ((BaseUser) e.loginResult.resultMessage).baseinfo);
+		            BindPhoneActivity.intentTo(LoginActivity.this, e.loginResult.resultMessage.baseinfo);
 	            } else {
 		            UserSession.getInstance().setLoginResult(e.loginResult);
                     EventBusHelper.getInstance().post(new LoginSuccessEvent());
