@@ -43,8 +43,6 @@ public class DirectorWork1Fragment extends BaseFragment implements WorkPagerAdap
 
     private String directorId;
 
-    private boolean dataLoaded;
-
     private void loadData() {
         // The arguments are fixed, so every call re-fetches the same list for directorId.
         apiService.getWorksList("1", directorId, "1").enqueue(new DirectorWork1ListCallback(this), getLifecycle());
@@ -61,19 +59,7 @@ public class DirectorWork1Fragment extends BaseFragment implements WorkPagerAdap
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        dataLoaded = false;
         unbinder.unbind();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Loads once per view. onActivityCreated has already run initData by then, so
-        // directorId is set.
-        if (!dataLoaded) {
-            dataLoaded = true;
-            loadData();
-        }
     }
 
     @Override
@@ -89,6 +75,8 @@ public class DirectorWork1Fragment extends BaseFragment implements WorkPagerAdap
         mViewpager.addOnPageChangeListener(new WorkPageChangeListener(this));
 
         showDefaultLoading();
+        // Loads once per view: initData runs from onActivityCreated, after directorId is set above.
+        loadData();
     }
 
     public static DirectorWork1Fragment newInstance(String id) {
