@@ -25,7 +25,8 @@ class StarDeleteCallback extends ResponseCallback<BaseResponse> {
 
     @Override
     public boolean onFail(int code, @Nullable BaseResponse response, @Nullable Throwable throwable) {
-        // On failure the list stays as it was.
+        // On failure the list stays as it was, and no reload will hide the progress.
+        parent.activity.hideLoadingProgress();
         return false;
     }
 }
