@@ -14,8 +14,7 @@ class AddStarWeightPicker implements OnOptionsSelectListener {
 
     @Override
     public void onOptionsSelect(int options1, int options2, int options3, View view) {
-        // Only the first wheel index counts. Unlike height, the weight is queued even when
-        // unchanged.
+        // Only the first wheel index counts. The weight is queued for submit with the label.
         String weight = activity.weightList.get(options1);
         activity.infoParams.put("weight", weight);
         activity.mWeight.setText(weight);
