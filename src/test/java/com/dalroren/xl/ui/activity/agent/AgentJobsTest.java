@@ -21,7 +21,9 @@ import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalroren.xl.R;
+import com.dalroren.xl.api2.MainApi;
 import com.dalroren.xl.api2.MiniApi;
+import com.dalroren.xl.api2.UserSession;
 import com.dalroren.xl.model.LinkExtModel;
 import com.dalroren.xl.net.model.BaseResponse;
 import com.dalroren.xl.network.ServiceFactory;
@@ -32,6 +34,7 @@ import com.dalroren.xl.ui.activity.group.GroupSignActivity;
 import com.dalroren.xl.ui.activity.info.EditStarInfoActivity;
 import com.dalroren.xl.ui.activity.msg.MsgDetailActivity;
 import com.dalroren.xl.ui.activity.msg.ViewMsgVideoActivity;
+import com.dalroren.xl.ui.widget.ProgressDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -57,7 +60,8 @@ public class AgentJobsTest extends ScreenJobsTestBase {
         login("13800000004", "agent123");
     }
 
-    // G1: my tab "my stars" lists them; edit opens the star's editor; delete asks, then the star is gone.
+    // G1: my tab "my stars" lists them; edit opens the star's editor; delete asks, then the star is gone;
+    // a failed delete still hides its progress.
     @Test
     public void agentListsEditsAndDeletesStars() throws Exception {
         RecyclerView list = start(StarManagerActivity.class, fromMyTab()).findViewById(R.id.recyclerView);
@@ -71,6 +75,18 @@ public class AgentJobsTest extends ScreenJobsTestBase {
         waitFor(() -> !shows(list, "周航", null));
         assertTrue(shows(list, "陈晓", null));
         assertNull(record("users", "id", "6"));
+
+        // 陈晓 is deleted elsewhere meanwhile: the failed delete still takes its progress down
+        ServiceFactory.getInstance().create(MainApi.class).deleteStar("105").enqueue(new ResponseCallback<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse response) {
+            }
+        });
+        waitFor(() -> record("users", "id", "5") == null);
+        click(row(list, "陈晓").findViewById(R.id.del));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     // G2: add a star: the form (an empty name is refused, pickers), covers and intro video uploaded, saveStarAgent.
@@ -87,6 +103,7 @@ public class AgentJobsTest extends ScreenJobsTestBase {
         click(form.findViewById(R.id.sex));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         pick(form, R.id.nation, "汉族");
+        UserSession.getInstance().getUser().info.height = "168cm"; // the agent's own height is picked
         pick(form, R.id.height, "168cm");
         pick(form, R.id.weight, "50kg");
         click(form.findViewById(R.id.birthdaySelect));
