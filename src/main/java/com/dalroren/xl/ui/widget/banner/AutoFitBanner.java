@@ -185,7 +185,7 @@ public class AutoFitBanner<V extends View> extends FrameLayout implements ViewPa
         this.orientation = orientation;
         // Orientation 2 maps to expectHeight; any other value maps to expectHeight2.
         measuredHeight = orientation == 2 ? expectHeight : expectHeight2;
-        invalidate();
+        requestLayout();
     }
 
     public void setDelayTime(long delayTime) {
@@ -281,10 +281,10 @@ public class AutoFitBanner<V extends View> extends FrameLayout implements ViewPa
      */
     private void init(Context context, @Nullable AttributeSet attrs) {
         // Indices into AppResources.NHBanner: 0 padding, 1 delay, 2 height, 3 gravity, 4 height
-        // mode. The height default here is 120 raw pixels, not 120dp.
+        // mode. Without the height attribute, the 120dp field default stays.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.NHBanner);
-            expectHeight = typedArray.getDimensionPixelSize(2, 120);
+            expectHeight = typedArray.getDimensionPixelSize(2, expectHeight);
             indicatorGravity = typedArray.getInteger(3, 2);
             indicatorPadding = typedArray.getDimensionPixelSize(0, indicatorPadding);
             layoutHeightMode = typedArray.getInteger(4, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -122,7 +122,7 @@ public class NHBanner<V extends View> extends FrameLayout implements DefaultLife
             // The attribute indices used below must match the order of the AppResources.NHBanner
             // array.
             final TypedArray typedArray = context.obtainStyledAttributes(set, AppResources.NHBanner);
-            expectHeight = typedArray.getDimensionPixelSize(2, 120);
+            expectHeight = typedArray.getDimensionPixelSize(2, expectHeight);
             indicatorGravity = typedArray.getInteger(3, 2);
             indicatorMargin = typedArray.getDimensionPixelSize(0, indicatorMargin);
             bannerWidth = typedArray.getInteger(4, LayoutParams.WRAP_CONTENT);
