@@ -34,12 +34,11 @@ public class PhotoViewFragment extends BaseFragment {
 
     // Swaps the web image for the locally cached file in the zoomable view
     final void loadLocalImage(){
-        mWebImageView.setVisibility(View.GONE);
-        mImageView.setVisibility(View.VISIBLE);
         imageFile = FrescoCacheUtil.getCachedFile(url);
-        // With no cached file, the web view is still hidden and the zoomable view stays visible
-        // with no image set.
+        // With no cached file, the web image view keeps showing the loaded image.
         if (imageFile!=null && imageFile.exists()){
+            mWebImageView.setVisibility(View.GONE);
+            mImageView.setVisibility(View.VISIBLE);
             mImageView.setImage(ImageSource.uri(imageFile.getPath()));
         }
     }

@@ -32,11 +32,11 @@ class RuleImageLoader extends BaseControllerListener<ImageInfo> {
         if (info == null) {
             return;
         }
-        dialog.mImg.setVisibility(View.GONE);
-        dialog.mImg2.setVisibility(View.VISIBLE);
         File file = FrescoCacheUtil.getCachedFile(model.rule);
-        // If the cache has no file, mImg2 is still shown but gets no image.
+        // If the cache has no file, mImg keeps showing the loaded image.
         if (file != null && file.exists()) {
+            dialog.mImg.setVisibility(View.GONE);
+            dialog.mImg2.setVisibility(View.VISIBLE);
             dialog.mImg2.setImage(com.luck.picture.lib.widget.longimage.ImageSource.uri(file.getPath()));
         }
     }
