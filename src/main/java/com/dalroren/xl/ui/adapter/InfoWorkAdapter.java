@@ -67,13 +67,15 @@ public class InfoWorkAdapter extends SimpleRecyclerAdapter<WorkModel, InfoWorkAd
 
 		@Override
 		public void bindData(WorkModel item) {
-			// The add slot only sets the hint and hides delete. The image, name and role are left
-			// as the holder last had them.
+			// The add slot sets the hint, hides delete and clears what a recycled holder last showed.
 			if (TextUtils.isEmpty(item.id)) {
 				mUploadHint.setVisibility(View.VISIBLE);
 				mHintTxt.setText("添加作品");
 				mHintImg.setImageResource(R.drawable.icon_upload_add);
 				mDel.setVisibility(View.GONE);
+				mImg.setImageUrl("");
+				mName.setText("");
+				mWorkRole.setText("");
 			} else {
 				// Delete shows on real entries only, and only when showDelete is true.
 				mDel.setVisibility(showDelete ? View.VISIBLE : View.GONE);
