@@ -80,6 +80,7 @@ public class GroupJobsTest extends AppTestBase {
         awaitAnswers();
         ((EditText) page.findViewById(R.id.keywordEdit)).setText("新剧");
         click(page.findViewById(R.id.search));
+        awaitAnswers(); // the unfiltered first page has 10 rows too
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         row(list, 9);
         pullUp(page.findViewById(R.id.refreshLayout));
